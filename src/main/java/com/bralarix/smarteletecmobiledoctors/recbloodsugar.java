@@ -1,0 +1,310 @@
+package com.bralarix.smarteletecmobiledoctors;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.app.ListFragment;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.widget.Button;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the blood-sugar measurements for the record id and access token stored in "MyPref". Each
+ * load clears the local blood-sugar table and refills it from the response.
+ */
+public class recbloodsugar extends ListFragment {
+    SharedPreferences pref;
+    DatabaseConnector dbConnector;
+    private ProgressDialog pDialog;
+    private static final String TAG_BLOODSUGAR = "measurements";
+    private static final String TAG_LASTMODIFIED = "last-modified";
+    private static final String TAG_DATE = "date";
+    private static final String TAG_ID = "id";
+    private static final String TAG_VALUES = "values";
+    private static final String TAG_VALUES_VALUE = "value";
+    private static final String TAG_VALUES_UNIT = "unit";
+    TextView nodata;
+    JSONArray measurements = null;
+    ArrayList<HashMap<String, String>> measurementsList;
+    static String recordis="";
+    static String accesstokenn="";
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.recbloodsugar, container, false);
+
+        // This local pref shadows the field. The field is set in onViewCreated to the activity's
+        // own preferences, and logout writes to that field, not to "MyPref".
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
+        recordis = pref.getString("Record_id", null);
+        accesstokenn = pref.getString("Access_tok", null);
+
+        // A fresh list on each view creation. doInBackground only appends, so an old list would
+        // repeat rows.
+        measurementsList = new ArrayList<HashMap<String, String>>();
+
+        ((MainActivity) getActivity()).setActionBarTitle("Blood Sugar");
+        // onPostExecute is posted to the main thread and so runs after onViewCreated has set
+        // nodata.
+        new GetContacts().execute();
+        return view;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ListView lv = getListView();
+        setHasOptionsMenu(true);
+        nodata = (TextView) getView().findViewById(R.id.empty);
+        lv.setEmptyView(getView().findViewById(R.id.empty));
+        dbConnector = new DatabaseConnector(getActivity());
+        pref = getActivity().getPreferences(0);
+        // "back" marks the current section: "record" is 1 and all others are 0. Each key is
+        // committed separately.
+        SharedPreferences pr = getActivity().getSharedPreferences("back", 0);
+        pr.edit().putInt("home", 0).commit();
+        pr.edit().putInt("appo", 0).commit();
+        pr.edit().putInt("record", 1).commit();
+        pr.edit().putInt("alerts", 0).commit();
+        pr.edit().putInt("resources", 0).commit();
+        pr.edit().putInt("deals", 0).commit();
+        pr.edit().putInt("about", 0).commit();
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.logout, menu);
+
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.log:
+                final Dialog dialog = new Dialog(getActivity());
+
+                // FEATURE_NO_TITLE has to come before setContentView, or requestWindowFeature
+                // throws.
+                dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.customalert);
+
+                dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                TextView ptext = (TextView) dialog.findViewById(R.id.text);
+                ptext.setText("Are you sure you want to logout?");
+
+                // Confirm uses dialogButtonca and cancel uses dialogButtonOK. These ids must stay
+                // matched with the customalert layout.
+                Button yes_button = (Button) dialog.findViewById(R.id.dialogButtonca);
+                Button cancel_button = (Button) dialog.findViewById(R.id.dialogButtonOK);
+
+                yes_button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Exceptions are discarded. Cookie removal and the "Code" write stay in
+                        // effect if a later step fails.
+                        try {
+                            SharedPreferences.Editor edit = pref.edit();
+                            CookieManager cookieManager = CookieManager.getInstance();
+                            cookieManager.removeAllCookie();
+                            edit.putString("Code", "1");
+                            edit.commit();
+                            pref.getString("Code", null);
+
+                            dialog.dismiss();
+                            // This shadows the outer, already dismissed dialog and only shows the
+                            // logout notice.
+                            final Dialog dialog = new Dialog(getActivity());
+
+                            dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                            dialog.setContentView(R.layout.customdialogealert);
+
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                            TextView ptext = (TextView) dialog.findViewById(R.id.text);
+                            ptext.setText("You have been successfully logged out.");
+
+                            final Button okButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+
+                            okButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
+                            dialog.show();
+                            // FragmentOne replaces this screen. Because it goes on the back stack,
+                            // Back returns here.
+                            android.app.Fragment newFragment = new FragmentOne();
+                            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                            transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);
+                            transaction.replace(R.id.content_frame, newFragment);
+                            transaction.addToBackStack(null);
+                            transaction.commit();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                });
+
+                cancel_button.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The fetch and parse run on a worker thread. The pre and post steps run on the main thread.
+     */
+    private class GetContacts extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Showing progress dialog
+            pDialog = new ProgressDialog(getActivity());
+            pDialog.setMessage("Please wait...");
+            // The dialog cannot be cancelled by the user. It is closed only in onPostExecute.
+            pDialog.setCancelable(false);
+            pDialog.show();
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            // Creating service handler class instance
+
+            ServiceHandler sh = new ServiceHandler();
+
+            // Making a request to url and getting response
+            String url = "https://api.cernerhealth.com/records/"+recordis+"/measurements/blood-sugar?access_token=" + accesstokenn+"";
+
+            String jsonStr = sh.makeServiceCall(url, 1);
+
+            Log.d("Response: ", "> " + jsonStr);
+
+            try {
+                // Clearing happens before the null check, so a failed request leaves the table
+                // empty. A delete failure is ignored.
+                dbConnector.Deletebloodsug();
+            } catch (Exception e) {
+
+            }
+            if (jsonStr != null) {
+                try {
+                    // A missing key or bad body throws JSONException and stops the loop. Rows
+                    // handled before it stay inserted and listed.
+                    JSONObject jsonObj = new JSONObject(jsonStr);
+
+                    // Getting JSON Array node
+                    measurements = jsonObj.getJSONArray(TAG_BLOODSUGAR);
+
+                    // looping through all measurements
+                    for (int i = 0; i < measurements.length(); i++) {
+                        JSONObject c = measurements.getJSONObject(i);
+
+                        // Only id, date and last-modified are read. values, value and unit are not
+                        // taken from the response.
+                        String id = c.getString(TAG_ID);
+                        String date = c.getString(TAG_DATE);
+                        String last_modified = c.getString(TAG_LASTMODIFIED);
+
+                        // tmp hash map for single measurement
+                        HashMap<String, String> measurements = new HashMap<String, String>();
+
+                        // adding each child node to HashMap key => value
+                        measurements.put(TAG_ID, id);
+                        measurements.put(TAG_DATE, date);
+                        measurements.put(TAG_LASTMODIFIED, last_modified);
+
+
+                        // The fourth column always gets an empty string because no reading value
+                        // is parsed.
+                        dbConnector.Insertbloodsugar(id, date, last_modified, "");
+                        // adding measurement to list
+                        measurementsList.add(measurements);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                if ("401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr)) {
+                    final Dialog dialog = new Dialog(getActivity());
+
+                    dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.customdialoge);
+
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                    TextView ptext = (TextView) dialog.findViewById(R.id.text);
+                    ptext.setText("There is no permission configured at your Cerner Health account,You can enable a permission from your Cerner Patient Portal through" +
+                            "the connection tab!");
+
+                    Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                    dialogButton.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+
+                    dialog.show();
+                } else {
+                    Log.e("ServiceHandler", "Couldn't get any data from the url");
+                }
+            }
+
+            return null;
+        }
+
+        /**
+         * Updating parsed JSON data into ListView
+         */
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            // Dismiss the progress dialog
+            if (pDialog.isShowing())
+                pDialog.dismiss();
+
+            // Bound by position: last-modified→type, id→name, date→gnumber, and date
+            // again→menumber.
+            ListAdapter adapter = new SimpleAdapter(
+                    getActivity(), measurementsList,
+                    R.layout.insuranceitem, new String[] { TAG_LASTMODIFIED, TAG_ID,
+                    TAG_DATE, TAG_DATE }, new int[] { R.id.type, R.id.name,
+                    R.id.gnumber, R.id.menumber });
+
+            setListAdapter(adapter);
+            // Set only after loading, so the empty view shows the layout's default text while the
+            // request runs.
+            nodata.setText("No Blood Sugar");
+        }
+
+    }
+
+
+}

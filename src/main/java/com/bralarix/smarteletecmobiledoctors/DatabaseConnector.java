@@ -195,16 +195,16 @@ public class DatabaseConnector
 		}
 	}
 	
-	// insert a medicine record into the reminder table
+	// insert a medicine record into the medicne table
 	public void Insertmed(String name, String date)
 	{
 		ContentValues newCon15 = new ContentValues();
 		
-		newCon15.put(TAG_MEDICINENAME, name);
-		newCon15.put(TAG_DOSE,date);
+		newCon15.put(TAG_NAME15, name);
+		newCon15.put(TAG_Dtae15,date);
 		
 		open();
-		database.insert(TABLE10_NAME, null, newCon15);
+		database.insert(TABLE15_NAME, null, newCon15);
 		close();
 	}
 		

@@ -168,7 +168,7 @@ public class recallergies extends ListFragment {
 						// added remain in the list and the database.
 						JSONObject c = allergies.getJSONObject(i);
 
-						status = c.getString(TAG_ID);
+						status = c.getString(TAG_STATUS);
 						name = c.getString(TAG_NAME);
 						notes = c.getString(TAG_NOTES);
 						last_modified = c.getString(TAG_LMODIFIED);

@@ -56,7 +56,7 @@ public class wellnes extends Fragment {
 			public void onClick(View v) {
 				if (connected()) {
 					// a new instance of this same page starts the load over
-					Fragment newFragment = Fragment.instantiate(getActivity(), getClass().getName());
+					Fragment newFragment = Fragment.instantiate(getActivity(), wellnes.this.getClass().getName());
 					FragmentTransaction transaction = getFragmentManager().beginTransaction();
 					transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down);
 					transaction.replace(R.id.content_frame, newFragment);

@@ -37,6 +37,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import cerner.CernerStandIn;
@@ -79,6 +80,12 @@ class Driver {
 	Driver idle() {
 		do {
 			background.runAll();
+			// other loopers (a list filter's) run on their own threads: wait for them too
+			for (Looper looper : ShadowLooper.getAllLoopers()) {
+				if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+					shadowOf(looper).idle();
+				}
+			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		} while (background.hasQueuedTasks());
 		Intent next = shadowOf(activity).getNextStartedActivity();

@@ -13,8 +13,9 @@ public class ServiceHandler {
 	public final static int GET = 1;
 
 	/**
-	 * Sends the request (method 1 is GET) and returns the response body, or null when the request
-	 * fails or the server answers with a status other than 2xx.
+	 * Sends the request (method 1 is GET) and returns the response body, "401" when the server
+	 * refuses the access token, or null when the request fails or the server answers with another
+	 * status that is not 2xx.
 	 */
 	public String makeServiceCall(String url, int method) {
 		HttpURLConnection connection = null;
@@ -22,6 +23,9 @@ public class ServiceHandler {
 			connection = (HttpURLConnection) new URL(url).openConnection();
 			if (method == GET) {
 				connection.setRequestMethod("GET");
+			}
+			if (connection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+				return "401";
 			}
 			if (connection.getResponseCode() / 100 != 2) {
 				return null;

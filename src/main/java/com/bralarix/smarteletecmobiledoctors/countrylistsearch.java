@@ -106,8 +106,8 @@ public class countrylistsearch extends Activity {
 				"Pakistan 92", "Palau 680", "Palestinian territories 970",
 				"Panama 507", "Papua New Guinea 675", "Paraguay 595",
 				"Peru 51", "Philippines 63", "Poland 48", "Portugal 351",
-				"Puerto Rico 1787", "Qatar 974", "Romania 40", "Russia 7",
-				"Rwanda 250", "Saint Barth 590", "Saint Helena 290",
+				"Puerto Rico 1787", "Qatar 974", "R\u00e9union 262", "Romania 40", "Russia 7",
+				"Rwanda 250", "Saint Barth\u00e9lemy 590", "Saint Helena 290",
 				"Saint Kitts and Nevis 1869", "Saint Lucia 1758",
 				"Saint Martin 590", "Saint Pierre and Miquelon 508",
 				"Saint Vincent and the Grenadines 1784", "Samoa 685",
@@ -118,7 +118,7 @@ public class countrylistsearch extends Activity {
 				"Solomon Islands 677", "Somalia 252", "South Africa 27",
 				"South Georgia and the South Sand 500", "Spain 34",
 				"Sri Lanka 94", "Sudan 249", "Suriname 597",
-				"\tSwaziland 268", "Sweden 46", "Switzerland 41",
+				"Swaziland 268", "Sweden 46", "Switzerland 41",
 				"Syria 963", "Taiwan 886",
 				"Tajikistan 992", "Tanzania 255", "Thailand 66",
 				"Timor-Leste 670", "Togo 228", "Tokelau 690", "Tonga 676",
@@ -246,7 +246,9 @@ public class countrylistsearch extends Activity {
 					Intent.ACTION_CALL,
 					Uri.parse("tel:"
 							+ phone));
-			startActivity(pp);
+			// Nothing is dialled while no number is stored.
+			if (phone != null)
+				startActivity(pp);
 			break;
 		}
 		// Both handled items still fall through to the superclass result.

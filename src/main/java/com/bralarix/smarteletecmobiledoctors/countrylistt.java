@@ -264,6 +264,9 @@ public class countrylistt  extends ListFragment {
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			// The screen was left while the list was parsed.
+			if (getActivity() == null)
+				return;
 
 			/**
 			 * Updating parsed JSON data into ListView

@@ -80,8 +80,8 @@ public class dealsadvertisment extends Activity {
 			actionBar.setHomeButtonEnabled(true);
 			actionBar.setBackgroundDrawable(colorDrawable);
 			 SharedPreferences pr=getSharedPreferences("cophone", 0);
-		        // getString returns null when no number was saved, and the dial action then builds
-		        // "tel:null".
+		        // getString returns null when no number was saved, and the dial action then does
+		        // nothing.
 		        phone=pr.getString("cophone", null);
 	       
 
@@ -127,7 +127,8 @@ public class dealsadvertisment extends Activity {
 			// ACTION_CALL places the call directly rather than opening the dialler, using the
 			// number read in onCreate.
 			Intent pp = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-			startActivity(pp);
+			if (phone != null)
+				startActivity(pp);
 		
 break;
 		

@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -363,6 +364,8 @@ public class myrecords extends Fragment {
 						edit.putString("Code", "1");
 						edit.commit();
 						pref.getString("Code", null);
+						getActivity().getSharedPreferences("MyPref", 0).edit()
+								.remove("Record_id").remove("Access_tok").commit();
 						dialog.dismiss();
 						// The first dialog is dismissed before this second one is built, so only
 						// one dialog is on screen at a time.
@@ -384,14 +387,14 @@ public class myrecords extends Fragment {
 					
 						dialog1.show();
 						
-						// After logout the content frame shows FragmentOne. Like the other
-						// navigation here, the change is added to the back stack.
+						// After logout the content frame shows FragmentOne. Unlike the other
+						// navigation here, the back stack is emptied and the change stays off it.
 						Fragment newFragment = new FragmentOne();
+						getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 						FragmentTransaction transaction = getFragmentManager().beginTransaction();
 						transaction.setCustomAnimations(R.anim.slide_left,
 								R.anim.slide_right);
 						transaction.replace(R.id.content_frame, newFragment);
-						transaction.addToBackStack(null);
 						transaction.commit();
 						
 						

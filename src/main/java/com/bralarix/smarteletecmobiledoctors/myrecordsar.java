@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -371,6 +372,8 @@ public class myrecordsar extends Fragment
                             edit.putString("Code", "1");
                             edit.commit();
                             pref.getString("Code", null);
+                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                                    .remove("Record_id").remove("Access_tok").commit();
                             // The confirmation dialog is dismissed before the result dialog below
                             // is built; that dialog shadows the outer variable of the same name.
                             dialog.dismiss();
@@ -391,15 +394,15 @@ public class myrecordsar extends Fragment
                                 }
                             });
                             dialog.show();
-                            // After logout the content frame is replaced with FragmentOne. That
-                            // step is on the back stack, so the back key can still return to this
-                            // list.
+                            // After logout the content frame is replaced with FragmentOne. The back
+                            // stack is emptied and that step stays off it, so the back key can't
+                            // return to this list.
                             Fragment newFragment = new FragmentOne();
+                            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left,
                                     R.anim.slide_right);
                             transaction.replace(R.id.content_frame, newFragment);
-                            transaction.addToBackStack(null);
                             transaction.commit();
                         }
                         catch (Exception e)

@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
@@ -11,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -125,6 +128,14 @@ public class recMedications extends ListFragment {
 		pr.edit().putInt("about", 0).commit();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The progress dialog belongs to the activity's window: it goes with the screen.
+		if (pDialog != null && pDialog.isShowing())
+			pDialog.dismiss();
+	}
+
 	/**
 	 * Async task class to get json by making HTTP call
 	 * */
@@ -153,15 +164,17 @@ public class recMedications extends ListFragment {
 									+ accesstokenn, 1);
 
 			Log.d("Response: ", "> " + jsonStr);
+			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
 			try {
-				// Stored medications are cleared before the response is checked. The local table
-				// therefore holds only the latest response and is left empty when the fetch
-				// returns nothing.
-				dbConnector.Deletemed();
+				// Stored medications are cleared only when data came back. The local table
+				// therefore holds the latest response and keeps it when the fetch returns
+				// nothing or is refused.
+				if (jsonStr != null && !unauthorized)
+					dbConnector.Deletemed();
 			} catch (Exception e) {
 			}
 
-			if (jsonStr != null) {
+			if (jsonStr != null && !unauthorized) {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 
@@ -199,29 +212,36 @@ public class recMedications extends ListFragment {
 					e.printStackTrace();
 				}
 			} else {
-				if ("401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr)) {
-					final Dialog dialog = new Dialog(getActivity());
-					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.setContentView(R.layout.customdialoge);
-					dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-
-					TextView tv = (TextView) dialog.findViewById(R.id.text);
-
-					tv.setText("There is no permission configured at your Cerner Health account,"
-							+ "You can enable a permission from your Cerner Patient Portal through"
-							+ "the connection tab!");
-					Button dialogButton = (Button) dialog
-							.findViewById(R.id.dialogButtonOK);
-
-					dialogButton.setOnClickListener(new View.OnClickListener() {
+				if (unauthorized) {
+					// The dialog is built on the main thread, and not once the screen is gone.
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
-						public void onClick(View v) {
-							dialog.dismiss();
+						public void run() {
+							if (getActivity() == null)
+								return;
+							final Dialog dialog = new Dialog(getActivity());
+							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+							dialog.setContentView(R.layout.customdialoge);
+							dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+							TextView tv = (TextView) dialog.findViewById(R.id.text);
+
+							tv.setText("There is no permission configured at your Cerner Health account,"
+									+ "You can enable a permission from your Cerner Patient Portal through"
+									+ "the connection tab!");
+							Button dialogButton = (Button) dialog
+									.findViewById(R.id.dialogButtonOK);
+
+							dialogButton.setOnClickListener(new View.OnClickListener() {
+								@Override
+								public void onClick(View v) {
+									dialog.dismiss();
+								}
+							});
+
+							dialog.show();
 						}
 					});
-
-					dialog.show();
-
 				} else {
 
 					Log.e("ServiceHandler", "Couldn't get any data from the url");
@@ -318,6 +338,8 @@ public class recMedications extends ListFragment {
 						// or .apply()
 						edit.commit();
 						pref.getString("Code", null);
+						getActivity().getSharedPreferences("MyPref", 0).edit()
+								.remove("Record_id").remove("Access_tok").commit();
 
 						dialog.dismiss();
 
@@ -345,19 +367,18 @@ public class recMedications extends ListFragment {
 
 						dialog.show();
 
-						// Adding the transaction to the back stack lets Back return to this list
-						// after logout.
+						// The back stack is emptied and the transaction stays off it, so Back
+						// can't return to this list after logout.
 						Fragment newFragment = new FragmentOne();
+						getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 						FragmentTransaction transaction = getFragmentManager()
 								.beginTransaction();
 
 						// Replace whatever is in the content_frame view
-						// with this fragment,
-						// and add the transaction to the back stack
+						// with this fragment
 						transaction.setCustomAnimations(R.anim.slide_left,
 								R.anim.slide_right);
 						transaction.replace(R.id.content_frame, newFragment);
-						transaction.addToBackStack(null);
 						// Commit the transaction
 						transaction.commit();
 					} catch (Exception e) {

@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -108,6 +111,14 @@ public class recallergies extends ListFragment {
 
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The progress dialog belongs to the activity's window: it goes with the screen.
+		if (pDialog != null && pDialog.isShowing())
+			pDialog.dismiss();
+	}
+
 	/**
 	 * These fields hold the values of the entry being parsed and are overwritten on every
 	 * iteration. Each entry's values are copied into its own map.
@@ -148,14 +159,16 @@ public class recallergies extends ListFragment {
 									+ accesstokenn, 1);
 
 			Log.d("Response: ", "> " + jsonStr);
+			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
 			try {
-				// Clears stored allergies before the response is checked, so a failed fetch leaves
-				// the local table empty.
-				dbConnector.Deleteallger();
+				// Clears stored allergies only when data came back, so a failed or refused fetch
+				// keeps the local table.
+				if (jsonStr != null && !unauthorized)
+					dbConnector.Deleteallger();
 			} catch (Exception e) {
 			}
 
-			if (jsonStr != null) {
+			if (jsonStr != null && !unauthorized) {
 				try {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 
@@ -199,29 +212,36 @@ public class recallergies extends ListFragment {
 					e.printStackTrace();
 				}
 			} else {
-				if ("401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr)) {
-					final Dialog dialog = new Dialog(getActivity());
-					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.setContentView(R.layout.customdialoge);
-					dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-
-					TextView tv = (TextView) dialog.findViewById(R.id.text);
-
-					tv.setText("There is no permission configured at your Cerner Health account,"
-							+ "You can enable a permission from your Cerner Patient Portal through"
-							+ "the connection tab!");
-					Button dialogButton = (Button) dialog
-							.findViewById(R.id.dialogButtonOK);
-
-					dialogButton.setOnClickListener(new View.OnClickListener() {
+				if (unauthorized) {
+					// The dialog is built on the main thread, and not once the screen is gone.
+					new Handler(Looper.getMainLooper()).post(new Runnable() {
 						@Override
-						public void onClick(View v) {
-							dialog.dismiss();
+						public void run() {
+							if (getActivity() == null)
+								return;
+							final Dialog dialog = new Dialog(getActivity());
+							dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+							dialog.setContentView(R.layout.customdialoge);
+							dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+							TextView tv = (TextView) dialog.findViewById(R.id.text);
+
+							tv.setText("There is no permission configured at your Cerner Health account,"
+									+ "You can enable a permission from your Cerner Patient Portal through"
+									+ "the connection tab!");
+							Button dialogButton = (Button) dialog
+									.findViewById(R.id.dialogButtonOK);
+
+							dialogButton.setOnClickListener(new View.OnClickListener() {
+								@Override
+								public void onClick(View v) {
+									dialog.dismiss();
+								}
+							});
+
+							dialog.show();
 						}
 					});
-
-					dialog.show();
-
 				} else {
 					Log.e("ServiceHandler", "Couldn't get any data from the url");
 				}
@@ -236,6 +256,9 @@ public class recallergies extends ListFragment {
 			// Dismiss the progress dialog
 			if (pDialog.isShowing())
 				pDialog.dismiss();
+			// The screen was left while the request ran.
+			if (getActivity() == null)
+				return;
 			/**
 			 * Updating parsed JSON data into ListView
 			 * */
@@ -290,6 +313,8 @@ public class recallergies extends ListFragment {
 						// or .apply()
 						edit.commit();
 						pref.getString("Code", null);
+						getActivity().getSharedPreferences("MyPref", 0).edit()
+								.remove("Record_id").remove("Access_tok").commit();
 
 						dialog.dismiss();
 
@@ -317,19 +342,18 @@ public class recallergies extends ListFragment {
 
 						dialog.show();
 
-						// Replaces the content with FragmentOne. Because the transaction is on the
-						// back stack, Back returns here.
+						// Replaces the content with FragmentOne. The back stack is emptied and the
+						// transaction stays off it, so Back can't return here.
 						Fragment newFragment = new FragmentOne();
+						getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 						FragmentTransaction transaction = getFragmentManager()
 								.beginTransaction();
 
 						// Replace whatever is in the content_frame view
-						// with this fragment,
-						// and add the transaction to the back stack
+						// with this fragment
 						transaction.setCustomAnimations(R.anim.slide_left,
 								R.anim.slide_right);
 						transaction.replace(R.id.content_frame, newFragment);
-						transaction.addToBackStack(null);
 						// Commit the transaction
 						transaction.commit();
 					} catch (Exception e) {

@@ -2,12 +2,15 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -31,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the blood-pressure measurements for the record id and access token stored in "MyPref".
- * Each load clears the local blood-pressure table and refills it from the response.
+ * Each load that gets the measurements clears the local blood-pressure table and refills it.
  */
 public class recbloodpressure extends ListFragment {
 
@@ -97,6 +100,14 @@ public class recbloodpressure extends ListFragment {
         pr.edit().putInt("about", 0).commit();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The progress dialog belongs to the activity's window: it goes with the screen.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+    }
+
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.logout, menu);
 
@@ -134,6 +145,8 @@ public class recbloodpressure extends ListFragment {
                             edit.putString("Code", "1");
                             edit.commit();
                             pref.getString("Code", null);
+                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                                    .remove("Record_id").remove("Access_tok").commit();
 
                             dialog.dismiss();
                             // This shadows the outer dialog, which is already dismissed. This one
@@ -157,13 +170,13 @@ public class recbloodpressure extends ListFragment {
                                 }
                             });
                             dialog.show();
-                            // Replaces the content with FragmentOne. Because it goes on the back
-                            // stack, Back returns to this list.
+                            // Replaces the content with FragmentOne. The back stack is emptied and
+                            // this step stays off it, so Back can't return to this list.
                             android.app.Fragment newFragment = new FragmentOne();
+                            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);
                             transaction.replace(R.id.content_frame, newFragment);
-                            transaction.addToBackStack(null);
                             transaction.commit();
                         } catch (Exception ignored) {
                         }
@@ -213,14 +226,16 @@ public class recbloodpressure extends ListFragment {
             String jsonStr = sh.makeServiceCall(url, 1);
 
             Log.d("Response: ", "> " + jsonStr);
+            final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
             try {
-                // The table is cleared before the response is checked. A null response therefore
-                // leaves it empty. A failing delete is ignored so the response is still processed.
-                dbConnector.Deletebloodpres();
+                // The table is cleared only when data came back, so a failed or refused request
+                // keeps the rows stored last time. A failing delete is ignored.
+                if (jsonStr != null && !unauthorized)
+                    dbConnector.Deletebloodpres();
             } catch (Exception e) {
 
             }
-            if (jsonStr != null) {
+            if (jsonStr != null && !unauthorized) {
                 try {
                     // A missing key or a malformed body throws JSONException and ends the loop.
                     // Rows already inserted and listed are kept, and the rest are skipped.
@@ -261,27 +276,35 @@ public class recbloodpressure extends ListFragment {
                     e.printStackTrace();
                 }
             } else {
-                if ("401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr)) {
-                    final Dialog dialog = new Dialog(getActivity());
-
-                    dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.customdialoge);
-
-                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-
-                    TextView ptext = (TextView) dialog.findViewById(R.id.text);
-                    ptext.setText("There is no permission configured at your Cerner Health account,You can enable a permission from your Cerner Patient Portal through" +
-                            "the connection tab!");
-
-                    Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
-                    dialogButton.setOnClickListener(new View.OnClickListener() {
+                if (unauthorized) {
+                    // The dialog is built on the main thread, and not once the screen is gone.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
-                        public void onClick(View v) {
-                            dialog.dismiss();
+                        public void run() {
+                            if (getActivity() == null)
+                                return;
+                            final Dialog dialog = new Dialog(getActivity());
+
+                            dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                            dialog.setContentView(R.layout.customdialoge);
+
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                            TextView ptext = (TextView) dialog.findViewById(R.id.text);
+                            ptext.setText("There is no permission configured at your Cerner Health account,You can enable a permission from your Cerner Patient Portal through" +
+                                    "the connection tab!");
+
+                            Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                            dialogButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
+
+                            dialog.show();
                         }
                     });
-
-                    dialog.show();
                 } else {
                     Log.e("ServiceHandler", "Couldn't get any data from the url");
                 }
@@ -299,6 +322,9 @@ public class recbloodpressure extends ListFragment {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            // The screen was left while the request ran.
+            if (getActivity() == null)
+                return;
             // Columns are bound by position: mmHg→type, last-modified→name, id→gnumber,
             // date→menumber. source is not shown.
             ListAdapter adapter = new SimpleAdapter(

@@ -2,12 +2,15 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -31,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the blood-sugar measurements for the record id and access token stored in "MyPref". Each
- * load clears the local blood-sugar table and refills it from the response.
+ * load that gets the measurements clears the local blood-sugar table and refills it.
  */
 public class recbloodsugar extends ListFragment {
     SharedPreferences pref;
@@ -91,6 +94,14 @@ public class recbloodsugar extends ListFragment {
         pr.edit().putInt("about", 0).commit();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The progress dialog belongs to the activity's window: it goes with the screen.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+    }
+
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.logout, menu);
 
@@ -128,6 +139,8 @@ public class recbloodsugar extends ListFragment {
                             edit.putString("Code", "1");
                             edit.commit();
                             pref.getString("Code", null);
+                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                                    .remove("Record_id").remove("Access_tok").commit();
 
                             dialog.dismiss();
                             // This shadows the outer, already dismissed dialog and only shows the
@@ -151,13 +164,13 @@ public class recbloodsugar extends ListFragment {
                                 }
                             });
                             dialog.show();
-                            // FragmentOne replaces this screen. Because it goes on the back stack,
-                            // Back returns here.
+                            // FragmentOne replaces this screen. The back stack is emptied and this
+                            // step stays off it, so Back can't return here.
                             android.app.Fragment newFragment = new FragmentOne();
+                            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);
                             transaction.replace(R.id.content_frame, newFragment);
-                            transaction.addToBackStack(null);
                             transaction.commit();
                         } catch (Exception ignored) {
                         }
@@ -205,15 +218,17 @@ public class recbloodsugar extends ListFragment {
             String jsonStr = sh.makeServiceCall(url, 1);
 
             Log.d("Response: ", "> " + jsonStr);
+            final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
 
             try {
-                // Clearing happens before the null check, so a failed request leaves the table
-                // empty. A delete failure is ignored.
-                dbConnector.Deletebloodsug();
+                // Cleared only when data came back, so a failed or refused request keeps the
+                // rows stored last time. A delete failure is ignored.
+                if (jsonStr != null && !unauthorized)
+                    dbConnector.Deletebloodsug();
             } catch (Exception e) {
 
             }
-            if (jsonStr != null) {
+            if (jsonStr != null && !unauthorized) {
                 try {
                     // A missing key or bad body throws JSONException and stops the loop. Rows
                     // handled before it stay inserted and listed.
@@ -226,11 +241,12 @@ public class recbloodsugar extends ListFragment {
                     for (int i = 0; i < measurements.length(); i++) {
                         JSONObject c = measurements.getJSONObject(i);
 
-                        // Only id, date and last-modified are read. values, value and unit are not
-                        // taken from the response.
+                        // The reading is the first entry of values: its value and unit.
                         String id = c.getString(TAG_ID);
                         String date = c.getString(TAG_DATE);
                         String last_modified = c.getString(TAG_LASTMODIFIED);
+                        JSONObject reading = c.getJSONArray(TAG_VALUES).getJSONObject(0);
+                        String value = reading.getString(TAG_VALUES_VALUE) + " " + reading.getString(TAG_VALUES_UNIT);
 
                         // tmp hash map for single measurement
                         HashMap<String, String> measurements = new HashMap<String, String>();
@@ -239,11 +255,11 @@ public class recbloodsugar extends ListFragment {
                         measurements.put(TAG_ID, id);
                         measurements.put(TAG_DATE, date);
                         measurements.put(TAG_LASTMODIFIED, last_modified);
+                        measurements.put(TAG_VALUES_VALUE, value);
 
 
-                        // The fourth column always gets an empty string because no reading value
-                        // is parsed.
-                        dbConnector.Insertbloodsugar(id, date, last_modified, "");
+                        // The fourth column holds the reading with its unit.
+                        dbConnector.Insertbloodsugar(id, date, last_modified, value);
                         // adding measurement to list
                         measurementsList.add(measurements);
                     }
@@ -251,27 +267,35 @@ public class recbloodsugar extends ListFragment {
                     e.printStackTrace();
                 }
             } else {
-                if ("401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr)) {
-                    final Dialog dialog = new Dialog(getActivity());
-
-                    dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.customdialoge);
-
-                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-
-                    TextView ptext = (TextView) dialog.findViewById(R.id.text);
-                    ptext.setText("There is no permission configured at your Cerner Health account,You can enable a permission from your Cerner Patient Portal through" +
-                            "the connection tab!");
-
-                    Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
-                    dialogButton.setOnClickListener(new View.OnClickListener() {
+                if (unauthorized) {
+                    // The dialog is built on the main thread, and not once the screen is gone.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
-                        public void onClick(View v) {
-                            dialog.dismiss();
+                        public void run() {
+                            if (getActivity() == null)
+                                return;
+                            final Dialog dialog = new Dialog(getActivity());
+
+                            dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                            dialog.setContentView(R.layout.customdialoge);
+
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                            TextView ptext = (TextView) dialog.findViewById(R.id.text);
+                            ptext.setText("There is no permission configured at your Cerner Health account,You can enable a permission from your Cerner Patient Portal through" +
+                                    "the connection tab!");
+
+                            Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                            dialogButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
+
+                            dialog.show();
                         }
                     });
-
-                    dialog.show();
                 } else {
                     Log.e("ServiceHandler", "Couldn't get any data from the url");
                 }
@@ -289,13 +313,16 @@ public class recbloodsugar extends ListFragment {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            // The screen was left while the request ran.
+            if (getActivity() == null)
+                return;
 
-            // Bound by position: last-modified→type, id→name, date→gnumber, and date
-            // again→menumber.
+            // Bound by position: last-modified→type, id→name, date→gnumber, and the
+            // reading→menumber.
             ListAdapter adapter = new SimpleAdapter(
                     getActivity(), measurementsList,
                     R.layout.insuranceitem, new String[] { TAG_LASTMODIFIED, TAG_ID,
-                    TAG_DATE, TAG_DATE }, new int[] { R.id.type, R.id.name,
+                    TAG_DATE, TAG_VALUES_VALUE }, new int[] { R.id.type, R.id.name,
                     R.id.gnumber, R.id.menumber });
 
             setListAdapter(adapter);

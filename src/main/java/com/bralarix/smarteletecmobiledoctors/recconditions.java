@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
@@ -49,10 +50,11 @@ public class recconditions extends ListFragment {
 	DatabaseConnector dbConnector;
 	ArrayList<HashMap<String, String>> entryList;
 	private ProgressDialog pDialog;
+	boolean unauthorized;
 	String recordis = "";
 	String accesstokenn = "";
 
-	// empties this screen's table before the fetch is read
+	// empties this screen's table before the fetched entries are stored
 	void clearTable() {
 		dbConnector.Deletecond();
 	}
@@ -93,6 +95,14 @@ public class recconditions extends ListFragment {
 		new GetContacts().execute();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The progress dialog belongs to the activity's window: it goes with the screen.
+		if (pDialog != null && pDialog.isShowing())
+			pDialog.dismiss();
+	}
+
 	private class GetContacts extends AsyncTask<Void, Void, Void> {
 
 		@Override
@@ -109,12 +119,13 @@ public class recconditions extends ListFragment {
 			String jsonStr = new ServiceHandler().makeServiceCall("https://api.cernerhealth.com/records/"
 					+ recordis + "/" + kind + "?access_token=" + accesstokenn, 1);
 			Log.d("Response: ", "> " + jsonStr);
-			// The table is emptied whatever the answer, so a failed fetch leaves it empty.
-			clearTable();
-			if (jsonStr == null) {
+			unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
+			// A failed or refused fetch keeps what the table holds.
+			if (jsonStr == null || unauthorized) {
 				Log.e("ServiceHandler", "Couldn't get any data from the url");
 				return null;
 			}
+			clearTable();
 			try {
 				JSONArray entries = new JSONObject(jsonStr).getJSONArray(arrayName);
 				for (int i = 0; i < entries.length(); i++) {
@@ -137,6 +148,25 @@ public class recconditions extends ListFragment {
 			super.onPostExecute(result);
 			if (pDialog.isShowing())
 				pDialog.dismiss();
+			// the screen was left while the request ran
+			if (getActivity() == null)
+				return;
+			if (unauthorized) {
+				final Dialog dialog = new Dialog(getActivity());
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				dialog.setContentView(R.layout.customdialoge);
+				dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+				((TextView) dialog.findViewById(R.id.text)).setText("There is no permission configured at your Cerner Health account,"
+						+ "You can enable a permission from your Cerner Patient Portal through"
+						+ "the connection tab!");
+				dialog.findViewById(R.id.dialogButtonOK).setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						dialog.dismiss();
+					}
+				});
+				dialog.show();
+			}
 			int[] to = { R.id.type, R.id.name, R.id.gnumber, R.id.menumber };
 			setListAdapter(new SimpleAdapter(getActivity(), entryList, R.layout.insuranceitem, keys,
 					Arrays.copyOf(to, keys.length)));
@@ -163,6 +193,8 @@ public class recconditions extends ListFragment {
 				public void onClick(View v) {
 					CookieManager.getInstance().removeAllCookie();
 					pref.edit().putString("Code", "1").commit();
+					getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
+							.remove("Record_id").remove("Access_tok").commit();
 					dialog.dismiss();
 
 					final Dialog done = new Dialog(getActivity());
@@ -179,10 +211,10 @@ public class recconditions extends ListFragment {
 					done.show();
 
 					Fragment newFragment = new FragmentOne();
+					getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 					FragmentTransaction transaction = getFragmentManager().beginTransaction();
 					transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);
 					transaction.replace(R.id.content_frame, newFragment);
-					transaction.addToBackStack(null);
 					transaction.commit();
 				}
 			});

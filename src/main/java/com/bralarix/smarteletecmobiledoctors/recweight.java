@@ -2,12 +2,15 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -142,6 +145,14 @@ public class recweight extends ListFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The progress dialog belongs to the activity's window: it goes with the screen.
+        if (pDialog != null && pDialog.isShowing())
+            pDialog.dismiss();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         MenuInflater menuInflater = inflater;
         menuInflater.inflate(R.menu.logout, menu);
@@ -179,6 +190,8 @@ public class recweight extends ListFragment {
                             edit.putString("Code","1");
                             edit.commit();
                             String ss = pref.getString("Code", null);
+                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                                    .remove("Record_id").remove("Access_tok").commit();
 
                             dialog.dismiss();
                             final Dialog dialog = new Dialog(getActivity());
@@ -198,18 +211,17 @@ public class recweight extends ListFragment {
                             });
 
                             dialog.show();
-                            // The login fragment replaces content_frame on the back stack, so Back
-                            // returns to this screen.
+                            // The login fragment replaces content_frame. The back stack is emptied
+                            // and this step stays off it, so Back can't return to this screen.
                             Fragment newFragment = new FragmentOne();
 
+                            getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left,
                                     R.anim.slide_right);
 
-                            // Replace whatever is in the fragment_container view with this fragment,
-                            // and add the transaction to the back stack
+                            // Replace whatever is in the fragment_container view with this fragment
                             transaction.replace(R.id.content_frame, newFragment);
-                            transaction.addToBackStack(null);
 
                             // Commit the transaction
                             transaction.commit();
@@ -266,17 +278,19 @@ public class recweight extends ListFragment {
             String jsonStr = sh.makeServiceCall(url, 1);
 
             Log.d("Response: ", "> " + jsonStr);
+            final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
             try {
-                // The local weight table is emptied whatever the response is. A null response
-                // therefore leaves it empty, and errors from the delete are ignored.
-                dbConnector.Deleteweight();
+                // The local weight table is emptied only when data came back, so a failed or
+                // refused request keeps it, and errors from the delete are ignored.
+                if (jsonStr != null && !unauthorized)
+                    dbConnector.Deleteweight();
             }
             catch(Exception e)
             {
 
             }
 
-            if (jsonStr != null) {
+            if (jsonStr != null && !unauthorized) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
@@ -319,30 +333,35 @@ public class recweight extends ListFragment {
             } else {
 
 
-                if(jsonStr != null && (jsonStr.equals("401") || jsonStr.equals("UNAUTHORIZED")) )
+                if (unauthorized)
                 {
-                    final Dialog dialog = new Dialog(getActivity());
-                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(R.layout.customdialoge);
-                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
-
-                    TextView text = (TextView) dialog.findViewById(R.id.text);
-                    text.setText("There is no permission configured at your Cerner Health account," +
-                            "You can enable a permission from your Cerner Patient Portal through" +
-                            "the connection tab!");
-                    Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
-                    // if button is clicked, close the custom dialog
-                    dialogButton.setOnClickListener(new View.OnClickListener() {
+                    // The dialog is built on the main thread, and not once the screen is gone.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
-                        public void onClick(View v) {
-                            dialog.dismiss();
+                        public void run() {
+                            if (getActivity() == null)
+                                return;
+                            final Dialog dialog = new Dialog(getActivity());
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                            dialog.setContentView(R.layout.customdialoge);
+                            dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
+
+                            TextView text = (TextView) dialog.findViewById(R.id.text);
+                            text.setText("There is no permission configured at your Cerner Health account," +
+                                    "You can enable a permission from your Cerner Patient Portal through" +
+                                    "the connection tab!");
+                            Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
+                            // if button is clicked, close the custom dialog
+                            dialogButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    dialog.dismiss();
+                                }
+                            });
+
+                            dialog.show();
                         }
                     });
-
-                    dialog.show();
-
-
-
                 }
                 else {
 
@@ -360,6 +379,9 @@ public class recweight extends ListFragment {
             // Dismiss the progress dialog
             if (pDialog.isShowing())
                 pDialog.dismiss();
+            // The screen was left while the request ran.
+            if (getActivity() == null)
+                return;
             /**
              * Updating parsed JSON data into ListView
              * */

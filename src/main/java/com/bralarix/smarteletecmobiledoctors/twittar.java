@@ -56,8 +56,8 @@ public class twittar extends Fragment {
 		webSettings.setJavaScriptEnabled(true);
 		SharedPreferences av = this.getActivity().getSharedPreferences(
 				"cophone", 0);
-		// phone is null when nothing is stored under "cophone". It goes into the tel: URI
-		// unchanged.
+		// phone is null when nothing is stored under "cophone", and the call item then does
+		// nothing.
 		phone = av.getString("cophone", null);
 
 		SharedPreferences pr = this.getActivity().getSharedPreferences("back",
@@ -183,7 +183,8 @@ public class twittar extends Fragment {
 			Intent pp = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 					+ phone));
 
-			startActivity(pp);
+			if (phone != null)
+				startActivity(pp);
 			break;
 
 		}

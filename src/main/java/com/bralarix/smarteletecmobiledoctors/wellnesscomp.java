@@ -42,8 +42,8 @@ public class wellnesscomp extends Fragment {
 		pr.edit().putInt("wellnes", 0).commit();
 		SharedPreferences av = this.getActivity().getSharedPreferences(
 				"cophone", 0);
-		// phone is null when nothing is stored under "cophone". It goes into the tel: URI
-		// unchanged.
+		// phone is null when nothing is stored under "cophone", and the call item then does
+		// nothing.
 		phone = av.getString("cophone", null);
 		return view;
 	}
@@ -131,7 +131,8 @@ public class wellnesscomp extends Fragment {
 			Intent pp = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 					+ phone));
 
-			startActivity(pp);
+			if (phone != null)
+				startActivity(pp);
 			break;
 
 		}

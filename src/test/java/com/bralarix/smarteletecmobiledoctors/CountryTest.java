@@ -34,7 +34,7 @@ public class CountryTest {
 		Driver d = new Driver().launch(MainActivity.class);
 		d.home().tap("Country Codes");
 		int all = rows(d, R.id.list).size();
-		assertTrue(rows(d, R.id.list).contains("Congo, Dem. Rep. of (Zaire) 243"));
+		assertTrue(rows(d, R.id.list).containsAll(Arrays.asList("Congo, Dem. Rep. of (Zaire) 243", "R\u00e9union 262")));
 		d.type("Search", "61");
 		assertEquals(Arrays.asList("Australia 61", "Christmas Island 61", "Cocos-Keeling Islands 61"), rows(d, R.id.list));
 		d.type("Search", "Taj");
@@ -60,6 +60,9 @@ public class CountryTest {
 	@Test
 	public void arabicCountrySearchReturnsToTheArabicHost() {
 		Driver d = new Driver().launch(MainActivityar.class);
+		d.home().tap("اختيار الدولة").tap("جمهورية الكونغو الديمقراطية 243");
+		assertEquals("243", RuntimeEnvironment.getApplication().getSharedPreferences("countryy", Context.MODE_PRIVATE)
+				.getString("codeee", null));
 		d.home().tap("اختيار الدولة").type("Search", "ألم").tap("ألمانيا 49");
 		assertEquals(MainActivityar.class, d.activity.getClass());
 		assertEquals("49", RuntimeEnvironment.getApplication().getSharedPreferences("countryy", Context.MODE_PRIVATE)

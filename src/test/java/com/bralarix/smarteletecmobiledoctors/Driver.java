@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -51,6 +52,7 @@ class Driver {
 	final PausedExecutorService background = new PausedExecutorService();
 	final List<Intent> outside = new ArrayList<Intent>();
 	Activity activity;
+	ActivityController<? extends Activity> controller;
 	NetworkInfo connected;
 
 	Driver() {
@@ -64,7 +66,14 @@ class Driver {
 	}
 
 	Driver start(Intent intent) {
-		activity = Robolectric.buildActivity(classOf(intent), intent).setup().get();
+		controller = Robolectric.buildActivity(classOf(intent), intent).setup();
+		activity = controller.get();
+		return idle();
+	}
+
+	/** Turns the device: the activity is made anew, its fragments restored from their saved state. */
+	Driver rotate() {
+		activity = controller.recreate().get();
 		return idle();
 	}
 

@@ -57,7 +57,8 @@ public class HostTest {
 	public void loggedOutHostOpensOnSignIn() {
 		myPref().edit().putString("Record_id", "R1").commit();
 		Driver d = new Driver().launch(MainActivityar.class);
-		d.menu("Logout").tap("Yes");
+		d.menu("Logout").tap("Yes").tap("OK").back();
+		assertTrue(d.activity.isFinishing());
 		assertEquals("1", d.activity.getPreferences(Context.MODE_PRIVATE).getString("Code", null));
 		assertEquals("Sign In", new Driver().launch(MainActivityar.class).title());
 	}
@@ -94,8 +95,11 @@ public class HostTest {
 		assertTrue(d.texts().contains("You have been successfully logged out."));
 		assertEquals("Sign In", d.title());
 		assertEquals("1", d.activity.getPreferences(Context.MODE_PRIVATE).getString("Code", null));
+		assertNull(myPref().getString("Access_tok", null));
 		d.tap("OK");
 		assertFalse(d.texts().contains("You have been successfully logged out."));
+		d.back();
+		assertTrue(d.activity.isFinishing());
 	}
 
 	@Test

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ListFragment;
 import android.database.Cursor;
+import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -47,7 +51,7 @@ public class RecordsTest {
 		d.back().tap("Blood Pressure");
 		assertTrue(d.texts().contains("120/80"));
 		d.back().tap("Blood Sugar");
-		assertTrue(d.texts().contains("bs1"));
+		assertTrue(d.texts().containsAll(Arrays.asList("bs1", "5.8 mmol/L")));
 		d.back().tap("Height");
 		assertTrue(d.texts().containsAll(Arrays.asList("178", "178.5")));
 		d.back().tap("Weight");
@@ -72,25 +76,41 @@ public class RecordsTest {
 	}
 
 	@Test
-	public void aWrongTokenShowsNothingAndEmptiesTheTable() {
+	public void aRefusedTokenShowsThePermissionDialogAndKeepsTheTable() {
 		db.Insertcondition("2026-01-01", "Asthma", "", "active");
 		db.Insertallgeris("active", "Pollen", "", "2026-01-01");
 		Driver d = HostTest.signedIn(MainActivity.class, "R1", "wrong");
 		d.tap("Conditions");
 		assertTrue(d.texts().contains("No Conditions"));
-		assertEquals(0, rows(DatabaseConnector::ListAllcond));
-		d.back().tap("Allergies");
+		assertTrue(d.texts().get(d.texts().size() - 2).startsWith("There is no permission configured"));
+		assertEquals(1, rows(DatabaseConnector::ListAllcond));
+		d.tap("OK").back().tap("Allergies");
 		assertTrue(d.texts().contains("No Allergies"));
-		assertEquals(0, rows(DatabaseConnector::ListAllallg));
+		assertTrue(d.texts().get(d.texts().size() - 2).startsWith("There is no permission configured"));
+		assertEquals(1, rows(DatabaseConnector::ListAllallg));
 	}
 
 	@Test
-	public void serviceHandlerAnswersTheBodyOrNull() {
+	public void aScreenTurnedWhileLoadingShowsItsListAgain() {
+		List<ListFragment> screens = Arrays.asList(new recweight(), new recallergies(), new recbloodpressure(),
+				new recbloodsugar(), new recconditions(), new countrylistt());
+		for (ListFragment screen : screens) {
+			Driver d = HostTest.signedIn(MainActivity.class, "R1", "T1");
+			d.activity.getFragmentManager().beginTransaction().replace(R.id.content_frame, screen).commit();
+			shadowOf(Looper.getMainLooper()).idle();
+			d.rotate();
+			assertTrue(((ListFragment) d.activity.getFragmentManager().findFragmentById(R.id.content_frame))
+					.getListAdapter().getCount() > 0);
+		}
+	}
+
+	@Test
+	public void serviceHandlerAnswersTheBodyARefusalOrNull() {
 		CernerStandIn.start();
 		ServiceHandler sh = new ServiceHandler();
 		String records = "https://api.cernerhealth.com/records/";
 		assertTrue(sh.makeServiceCall(records + "R2/documents?access_token=T2", 1).startsWith("{\"documents\":["));
-		assertNull(sh.makeServiceCall(records + "R2/documents?access_token=T1", 1));
+		assertEquals("401", sh.makeServiceCall(records + "R2/documents?access_token=T1", 1));
 		assertNull(sh.makeServiceCall(records + "R2/unknown?access_token=T2", 1));
 		assertNull(sh.makeServiceCall("https://localhost:1/records/R2/documents", 1));
 	}

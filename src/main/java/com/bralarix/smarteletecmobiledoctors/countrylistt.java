@@ -1,7 +1,7 @@
 /*
  * Shows a selectable list of countries with their dialling codes, built from the JSON text held in
  * countriesJson rather than from a network reply. onCreateView creates the empty row list and
- * starts GetContacts. The task's background step parses the text into one map per country, and its
+ * starts GetCountries. The task's background step parses the text into one map per country, and its
  * onPostExecute binds those maps to the list through a SimpleAdapter. onCreateView also writes a
  * set of navigation flags to the "back" preferences. Tapping a row reads the shown name and code
  * back from that row's views and opens myprofile with them as arguments, keeping this list on the
@@ -101,7 +101,7 @@ public class countrylistt  extends ListFragment {
 	((MainActivity)getActivity())	.setActionBarTitle("Select Country");
 		// Runs asynchronously, so the list is still empty when this method returns and rows appear
 		// only after onPostExecute.
-		new GetContacts().execute();
+		new GetCountries().execute();
 
 		// Mode 0 is Context.MODE_PRIVATE.
 		SharedPreferences pr=getActivity().getSharedPreferences("back", 0);
@@ -184,7 +184,7 @@ public class countrylistt  extends ListFragment {
 	 * countrylList field, which is filled on the worker thread and read on the main thread in
 	 * onPostExecute.
 	 */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetCountries extends AsyncTask<Void, Void, Void> {
 
 		/**
 		 * No setup is needed before the parse, because the list was already created in

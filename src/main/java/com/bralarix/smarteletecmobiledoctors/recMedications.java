@@ -95,7 +95,7 @@ public class recMedications extends ListFragment {
 		// With no active connection, no task runs. The list stays empty and "No Medications" is
 		// never set, so the empty view keeps the text from its layout.
 		if (activeNetwork != null && activeNetwork.isConnected()) {
-			new GetContacts().execute();
+			new GetRecords().execute();
 
 		}
 
@@ -139,7 +139,7 @@ public class recMedications extends ListFragment {
 	/**
 	 * Async task class to get json by making HTTP call
 	 * */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetRecords extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {

@@ -79,7 +79,7 @@ public class recallergies extends ListFragment {
 		// creations.
 		allergiesList = new ArrayList<HashMap<String, String>>();
 
-		new GetContacts().execute();
+		new GetRecords().execute();
 		((MainActivity) getActivity()).setActionBarTitle("Allergies");
 
 		return view;
@@ -123,7 +123,7 @@ public class recallergies extends ListFragment {
 	 * These fields hold the values of the entry being parsed and are overwritten on every
 	 * iteration. Each entry's values are copied into its own map.
 	 */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetRecords extends AsyncTask<Void, Void, Void> {
 		String status;
 		String id;
 		String name;

@@ -74,7 +74,7 @@ public class recbloodpressure extends ListFragment {
         ((MainActivity) getActivity()).setActionBarTitle("Blood Pressure");
         // onPostExecute is posted to the main thread and so runs after onViewCreated has set
         // nodata and the list view it relies on.
-        new GetContacts().execute();
+        new GetRecords().execute();
 
         return view
                 ;
@@ -200,7 +200,7 @@ public class recbloodpressure extends ListFragment {
      * Fetches and parses off the main thread. onPreExecute and onPostExecute run on the main
      * thread, so they can touch views.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetRecords extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {

@@ -70,7 +70,7 @@ public class recbloodsugar extends ListFragment {
         ((MainActivity) getActivity()).setActionBarTitle("Blood Sugar");
         // onPostExecute is posted to the main thread and so runs after onViewCreated has set
         // nodata.
-        new GetContacts().execute();
+        new GetRecords().execute();
         return view;
     }
 
@@ -192,7 +192,7 @@ public class recbloodsugar extends ListFragment {
     /**
      * The fetch and parse run on a worker thread. The pre and post steps run on the main thread.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetRecords extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {

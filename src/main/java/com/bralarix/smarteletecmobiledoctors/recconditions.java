@@ -92,7 +92,7 @@ public class recconditions extends ListFragment {
 		pr.edit().putInt("resources", 0).commit();
 		pr.edit().putInt("deals", 0).commit();
 		pr.edit().putInt("about", 0).commit();
-		new GetContacts().execute();
+		new GetRecords().execute();
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class recconditions extends ListFragment {
 			pDialog.dismiss();
 	}
 
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetRecords extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {

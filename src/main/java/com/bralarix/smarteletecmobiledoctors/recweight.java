@@ -98,7 +98,7 @@ public class recweight extends ListFragment {
 
 
         // The task is started here, before onViewCreated assigns dbConnector and nodata.
-        new GetContacts().execute();
+        new GetRecords().execute();
 
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.setActionBarTitle("Weight");
@@ -251,8 +251,8 @@ public class recweight extends ListFragment {
     }
 
 
-    // GetContacts
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    // GetRecords
+    private class GetRecords extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {

@@ -48,11 +48,11 @@ import org.json.JSONObject;
 public class recMedications extends ListFragment {
 	TextView nodata;
 	// JSON Node names
-	private static final String TAG_CONTACTS = "medications";
+	private static final String TAG_MEDICATIONS = "medications";
 	private static final String TAG_ID = "id";
 	private static final String TAG_NAME = "drug-name";
 	private static final String TAG_BRANDNAME = "brand-names";
-	private static final String TAG_Dtae = "date-added";
+	private static final String TAG_DATEADDED = "date-added";
 	/**
 	 * These are static, so every instance shares them. Each onCreateView overwrites them, and the
 	 * background task reads them when it builds the request.
@@ -179,7 +179,7 @@ public class recMedications extends ListFragment {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 
 					// Getting JSON Array node
-					medications = jsonObj.getJSONArray(TAG_CONTACTS);
+					medications = jsonObj.getJSONArray(TAG_MEDICATIONS);
 
 					// looping through all medications
 					for (int i = 0; i < medications.length(); i++) {
@@ -190,7 +190,7 @@ public class recMedications extends ListFragment {
 						String id = c.getString(TAG_ID);
 						String drug_name = c.getString(TAG_NAME);
 						String brand_names = c.getString(TAG_BRANDNAME);
-						String date_added = c.getString(TAG_Dtae);
+						String date_added = c.getString(TAG_DATEADDED);
 
 						// tmp hashmap for single medication
 						HashMap<String, String> medication = new HashMap<String, String>();
@@ -199,7 +199,7 @@ public class recMedications extends ListFragment {
 						medication.put(TAG_ID, id);
 						medication.put(TAG_NAME, drug_name);
 						medication.put(TAG_BRANDNAME, brand_names);
-						medication.put(TAG_Dtae, date_added);
+						medication.put(TAG_DATEADDED, date_added);
 
 						// Only the drug name and the date added are stored locally. The id and
 						// brand names live only in the list.
@@ -265,7 +265,7 @@ public class recMedications extends ListFragment {
 				 * */
 				ListAdapter adapter = new SimpleAdapter(getActivity(),
 						medicationsList, R.layout.medicationitem, new String[] {
-								TAG_NAME, TAG_Dtae }, new int[] { R.id.name,
+								TAG_NAME, TAG_DATEADDED }, new int[] { R.id.name,
 								R.id.date });
 
 				setListAdapter(adapter);

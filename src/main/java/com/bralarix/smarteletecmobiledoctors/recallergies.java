@@ -128,7 +128,7 @@ public class recallergies extends ListFragment {
 		String id;
 		String name;
 		String notes;
-		String snomend_code;
+		String snomed_code;
 
 		String date_added;
 
@@ -185,28 +185,28 @@ public class recallergies extends ListFragment {
 						name = c.getString(TAG_NAME);
 						notes = c.getString(TAG_NOTES);
 						last_modified = c.getString(TAG_LMODIFIED);
-						snomend_code = c.getString(TAG_SNCODE);
+						snomed_code = c.getString(TAG_SNCODE);
 						id = c.getString(TAG_ID);
 						date_added = c.getString(TAG_DATEADED);
 
 						// tmp hashmap for single allergy
-						HashMap<String, String> allergie = new HashMap<String, String>();
+						HashMap<String, String> allergy = new HashMap<String, String>();
 
 						// adding each child node to HashMap key => value
-						allergie.put(TAG_STATUS, status);
-						allergie.put(TAG_NAME, name);
-						allergie.put(TAG_NOTES, notes);
-						allergie.put(TAG_LMODIFIED, last_modified);
-						allergie.put(TAG_SNCODE, snomend_code);
-						allergie.put(TAG_ID, id);
-						allergie.put(TAG_DATEADED, date_added);
+						allergy.put(TAG_STATUS, status);
+						allergy.put(TAG_NAME, name);
+						allergy.put(TAG_NOTES, notes);
+						allergy.put(TAG_LMODIFIED, last_modified);
+						allergy.put(TAG_SNCODE, snomed_code);
+						allergy.put(TAG_ID, id);
+						allergy.put(TAG_DATEADED, date_added);
 						// The database keeps status, name, notes and last modified. The SNOMED
 						// code, id and date added exist only in the list.
 						dbConnector.Insertallgeris(status, name, notes,
 								last_modified);
 
 						// adding allergy to allergy list
-						allergiesList.add(allergie);
+						allergiesList.add(allergy);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();

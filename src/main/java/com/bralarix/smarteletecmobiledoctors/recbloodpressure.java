@@ -41,7 +41,7 @@ public class recbloodpressure extends ListFragment {
     SharedPreferences pref;
     DatabaseConnector dbConnector;
     private ProgressDialog pDialog;
-    private static final String TAG_BLOODPRESSURE = "measurements";
+    private static final String TAG_MEASUREMENTS = "measurements";
     private static final String TAG_MMHG = "mmHg";
     private static final String TAG_LASTMODIFIED = "last-modified";
     private static final String TAG_DATE = "date";
@@ -242,7 +242,7 @@ public class recbloodpressure extends ListFragment {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
-                    measurements = jsonObj.getJSONArray(TAG_BLOODPRESSURE);
+                    measurements = jsonObj.getJSONArray(TAG_MEASUREMENTS);
 
                     // looping through all measurements
                     for (int i = 0; i < measurements.length(); i++) {
@@ -258,19 +258,19 @@ public class recbloodpressure extends ListFragment {
 
 
                         // tmp hash map for single measurement
-                        HashMap<String, String> measurements = new HashMap<String, String>();
+                        HashMap<String, String> measurement = new HashMap<String, String>();
 
                         // adding each child node to HashMap key => value
-                        measurements.put(TAG_MMHG, mmHg);
-                        measurements.put(TAG_LASTMODIFIED, last_modified);
-                        measurements.put(TAG_DATE, date);
-                        measurements.put(TAG_ID, id);
-                        measurements.put(TAG_SOURCE, source);
+                        measurement.put(TAG_MMHG, mmHg);
+                        measurement.put(TAG_LASTMODIFIED, last_modified);
+                        measurement.put(TAG_DATE, date);
+                        measurement.put(TAG_ID, id);
+                        measurement.put(TAG_SOURCE, source);
                         // The database row holds mmHg, last-modified, date and id. source is kept
                         // only in the list map.
                         dbConnector.Insertbloodpres(mmHg, last_modified, date, id);
                         // adding measurement to list
-                        measurementsList.add(measurements);
+                        measurementsList.add(measurement);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -40,7 +40,7 @@ public class recbloodsugar extends ListFragment {
     SharedPreferences pref;
     DatabaseConnector dbConnector;
     private ProgressDialog pDialog;
-    private static final String TAG_BLOODSUGAR = "measurements";
+    private static final String TAG_MEASUREMENTS = "measurements";
     private static final String TAG_LASTMODIFIED = "last-modified";
     private static final String TAG_DATE = "date";
     private static final String TAG_ID = "id";
@@ -235,7 +235,7 @@ public class recbloodsugar extends ListFragment {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array node
-                    measurements = jsonObj.getJSONArray(TAG_BLOODSUGAR);
+                    measurements = jsonObj.getJSONArray(TAG_MEASUREMENTS);
 
                     // looping through all measurements
                     for (int i = 0; i < measurements.length(); i++) {
@@ -249,19 +249,19 @@ public class recbloodsugar extends ListFragment {
                         String value = reading.getString(TAG_VALUES_VALUE) + " " + reading.getString(TAG_VALUES_UNIT);
 
                         // tmp hash map for single measurement
-                        HashMap<String, String> measurements = new HashMap<String, String>();
+                        HashMap<String, String> measurement = new HashMap<String, String>();
 
                         // adding each child node to HashMap key => value
-                        measurements.put(TAG_ID, id);
-                        measurements.put(TAG_DATE, date);
-                        measurements.put(TAG_LASTMODIFIED, last_modified);
-                        measurements.put(TAG_VALUES_VALUE, value);
+                        measurement.put(TAG_ID, id);
+                        measurement.put(TAG_DATE, date);
+                        measurement.put(TAG_LASTMODIFIED, last_modified);
+                        measurement.put(TAG_VALUES_VALUE, value);
 
 
                         // The fourth column holds the reading with its unit.
                         dbConnector.Insertbloodsugar(id, date, last_modified, value);
                         // adding measurement to list
-                        measurementsList.add(measurements);
+                        measurementsList.add(measurement);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

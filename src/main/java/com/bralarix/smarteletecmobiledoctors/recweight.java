@@ -62,7 +62,7 @@ public class recweight extends ListFragment {
     private static final String TAG_DATE = "date";
     private static final String TAG_KG = "kg";
     private static final String TAG_ID = "id";
-    private static final String TAG_BLOODPRESSURE = "measurements";
+    private static final String TAG_MEASUREMENTS = "measurements";
 
     /**
      * These are static, so every instance shares the values from the last onCreateView. The
@@ -297,7 +297,7 @@ public class recweight extends ListFragment {
                     // Getting JSON Array node
 
 
-                    measurements = jsonObj.getJSONArray(TAG_BLOODPRESSURE);
+                    measurements = jsonObj.getJSONArray(TAG_MEASUREMENTS);
 
                     // looping through all measurements
                     for (int i = 0; i < measurements.length(); i++) {
@@ -312,19 +312,19 @@ public class recweight extends ListFragment {
                         String id = c.getString(TAG_ID);
 
                         // tmp hash map for single measurement
-                        HashMap<String, String> measurements = new HashMap<String, String>();
+                        HashMap<String, String> measurement = new HashMap<String, String>();
 
                         // adding each child node to HashMap key => value
-                        measurements.put(TAG_LB, lb);
-                        measurements.put(TAG_LASTMODIFIED, last_modified);
-                        measurements.put(TAG_DATE, date);
-                        measurements.put(TAG_KG, kg);
-                        measurements.put(TAG_ID, id);
+                        measurement.put(TAG_LB, lb);
+                        measurement.put(TAG_LASTMODIFIED, last_modified);
+                        measurement.put(TAG_DATE, date);
+                        measurement.put(TAG_KG, kg);
+                        measurement.put(TAG_ID, id);
                         // kg goes only into the list row and is not passed to the database.
                         dbConnector.Insertweight(lb,last_modified,date,id);
 
                         // adding measurement to measurement list
-                        measurementsList.add(measurements);
+                        measurementsList.add(measurement);
 
                     }
                 } catch (JSONException e) {

@@ -57,8 +57,8 @@ public class recMedications extends ListFragment {
 	 * These are static, so every instance shares them. Each onCreateView overwrites them, and the
 	 * background task reads them when it builds the request.
 	 */
-	static String recordis = "";
-	static String accesstokenn = "";
+	static String recordId = "";
+	static String accessToken = "";
 	SharedPreferences pref;
 	// medications JSONArray
 	JSONArray medications = null;
@@ -79,8 +79,8 @@ public class recMedications extends ListFragment {
 
 		// If a key is absent, the value is null, and string concatenation then puts the text
 		// "null" into the request.
-		recordis = pref.getString("Record_id", null);
-		accesstokenn = pref.getString("Access_tok", null);
+		recordId = pref.getString("Record_id", null);
+		accessToken = pref.getString("Access_tok", null);
 
 		((MainActivity) getActivity()).setActionBarTitle("Medications");
 
@@ -159,9 +159,9 @@ public class recMedications extends ListFragment {
 			// Making a request to url and getting response
 			String jsonStr = sh
 					.makeServiceCall(
-							"https://api.cernerhealth.com/records/" + recordis
+							"https://api.cernerhealth.com/records/" + recordId
 									+ "/medications?" + "access_token="
-									+ accesstokenn, 1);
+									+ accessToken, 1);
 
 			Log.d("Response: ", "> " + jsonStr);
 			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);

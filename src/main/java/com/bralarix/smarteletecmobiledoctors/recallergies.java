@@ -59,8 +59,8 @@ public class recallergies extends ListFragment {
 	 * These are static and shared across instances. Each onCreateView overwrites them before the
 	 * task reads them.
 	 */
-	static String recordis = "";
-	static String accesstokenn = "";
+	static String recordId = "";
+	static String accessToken = "";
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -72,8 +72,8 @@ public class recallergies extends ListFragment {
 				Context.MODE_PRIVATE);
 
 		// An absent key yields null, which becomes the text "null" in the request.
-		recordis = pref.getString("Record_id", null);
-		accesstokenn = pref.getString("Access_tok", null);
+		recordId = pref.getString("Record_id", null);
+		accessToken = pref.getString("Access_tok", null);
 
 		// The list is recreated before each fetch, so results never accumulate across view
 		// creations.
@@ -153,10 +153,10 @@ public class recallergies extends ListFragment {
 			String jsonStr = sh
 					.makeServiceCall(
 							"https://api.cernerhealth.com/records/"
-									+ recordis
+									+ recordId
 									+ "/allergies?"
 									+ "access_token="
-									+ accesstokenn, 1);
+									+ accessToken, 1);
 
 			Log.d("Response: ", "> " + jsonStr);
 			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);

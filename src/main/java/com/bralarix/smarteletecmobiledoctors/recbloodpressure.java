@@ -54,8 +54,8 @@ public class recbloodpressure extends ListFragment {
     TextView nodata;
     JSONArray measurements = null;
     ArrayList<HashMap<String, String>> measurementsList;
-    static String recordis="";
-    static String accesstokenn="";
+    static String recordId="";
+    static String accessToken="";
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -64,8 +64,8 @@ public class recbloodpressure extends ListFragment {
         // This local pref shadows the field. The field is set in onViewCreated to the activity's
         // own preferences, and logout writes to that field, not to "MyPref".
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        recordis = pref.getString("Record_id", null);
-        accesstokenn = pref.getString("Access_tok", null);
+        recordId = pref.getString("Record_id", null);
+        accessToken = pref.getString("Access_tok", null);
 
         // A fresh list on each view creation. doInBackground only appends, so reusing an old list
         // would show earlier rows twice.
@@ -221,7 +221,7 @@ public class recbloodpressure extends ListFragment {
             ServiceHandler sh = new ServiceHandler();
 
             // Making a request to url and getting response
-            String url = "https://api.cernerhealth.com/records/"+recordis+"/measurements/blood-pressure?access_token=" + accesstokenn+"";
+            String url = "https://api.cernerhealth.com/records/"+recordId+"/measurements/blood-pressure?access_token=" + accessToken+"";
 
             String jsonStr = sh.makeServiceCall(url, 1);
 

@@ -50,8 +50,8 @@ public class recbloodsugar extends ListFragment {
     TextView nodata;
     JSONArray measurements = null;
     ArrayList<HashMap<String, String>> measurementsList;
-    static String recordis="";
-    static String accesstokenn="";
+    static String recordId="";
+    static String accessToken="";
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -60,8 +60,8 @@ public class recbloodsugar extends ListFragment {
         // This local pref shadows the field. The field is set in onViewCreated to the activity's
         // own preferences, and logout writes to that field, not to "MyPref".
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        recordis = pref.getString("Record_id", null);
-        accesstokenn = pref.getString("Access_tok", null);
+        recordId = pref.getString("Record_id", null);
+        accessToken = pref.getString("Access_tok", null);
 
         // A fresh list on each view creation. doInBackground only appends, so an old list would
         // repeat rows.
@@ -213,7 +213,7 @@ public class recbloodsugar extends ListFragment {
             ServiceHandler sh = new ServiceHandler();
 
             // Making a request to url and getting response
-            String url = "https://api.cernerhealth.com/records/"+recordis+"/measurements/blood-sugar?access_token=" + accesstokenn+"";
+            String url = "https://api.cernerhealth.com/records/"+recordId+"/measurements/blood-sugar?access_token=" + accessToken+"";
 
             String jsonStr = sh.makeServiceCall(url, 1);
 

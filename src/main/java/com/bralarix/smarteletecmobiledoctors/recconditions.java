@@ -51,8 +51,8 @@ public class recconditions extends ListFragment {
 	ArrayList<HashMap<String, String>> entryList;
 	private ProgressDialog pDialog;
 	boolean unauthorized;
-	String recordis = "";
-	String accesstokenn = "";
+	String recordId = "";
+	String accessToken = "";
 
 	// empties this screen's table before the fetched entries are stored
 	void clearTable() {
@@ -68,8 +68,8 @@ public class recconditions extends ListFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.recinsurance, container, false);
 		SharedPreferences credentials = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		recordis = credentials.getString("Record_id", null);
-		accesstokenn = credentials.getString("Access_tok", null);
+		recordId = credentials.getString("Record_id", null);
+		accessToken = credentials.getString("Access_tok", null);
 		entryList = new ArrayList<HashMap<String, String>>();
 		((MainActivity) getActivity()).setActionBarTitle(title);
 		return view;
@@ -117,7 +117,7 @@ public class recconditions extends ListFragment {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			String jsonStr = new ServiceHandler().makeServiceCall("https://api.cernerhealth.com/records/"
-					+ recordis + "/" + kind + "?access_token=" + accesstokenn, 1);
+					+ recordId + "/" + kind + "?access_token=" + accessToken, 1);
 			Log.d("Response: ", "> " + jsonStr);
 			unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
 			// A failed or refused fetch keeps what the table holds.

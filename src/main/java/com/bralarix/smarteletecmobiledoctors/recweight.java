@@ -68,8 +68,8 @@ public class recweight extends ListFragment {
      * These are static, so every instance shares the values from the last onCreateView. The
      * background task reads them when it builds the request URL.
      */
-    static String recordis = "";
-    static String accesstokenn = "";
+    static String recordId = "";
+    static String accessToken = "";
     DatabaseConnector dbConnector;
     TextView nodata;
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -87,12 +87,8 @@ public class recweight extends ListFragment {
 
         // If a key is absent this is null, and string concatenation then puts the text "null" into
         // the request URL.
-        String credentials = pref.getString("Record_id", null);
-
-        recordis=credentials;
-        String credentials1 = pref.getString("Access_tok", null);
-
-        accesstokenn=credentials1;
+        recordId = pref.getString("Record_id", null);
+        accessToken = pref.getString("Access_tok", null);
 
 
 
@@ -272,7 +268,7 @@ public class recweight extends ListFragment {
             ServiceHandler sh = new ServiceHandler();
 
             // The record id and token come from the static fields set in onCreateView.
-            String url="https://api.cernerhealth.com/records/" + recordis +"/measurements/weight?access_token=" + accesstokenn;
+            String url="https://api.cernerhealth.com/records/" + recordId +"/measurements/weight?access_token=" + accessToken;
 
             // Making a request to url and getting response
             String jsonStr = sh.makeServiceCall(url, 1);

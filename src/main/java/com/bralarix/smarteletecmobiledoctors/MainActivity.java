@@ -149,7 +149,7 @@ public class MainActivity extends Activity {
 	 * Shows the given drawable as the action bar's icon; the Arabic screens pass their title
 	 * image here, with an empty title.
 	 */
-	public void setActionBarTitlee(int icon) {
+	public void setActionBarIcon(int icon) {
 		getActionBar().setDisplayShowHomeEnabled(true);
 		getActionBar().setIcon(icon);
 	}

@@ -26,7 +26,7 @@ ImageView imageadv;
 		
 		// Inflate the fragment layout
 				View view = inflater.inflate(R.layout.advertismentdetails, container, false);
-			    ((MainActivityar) getActivity()).setActionBarTitlee(R.drawable.tittafselorod);
+			    ((MainActivityar) getActivity()).setActionBarIcon(R.drawable.tittafselorod);
 	  			((MainActivityar) getActivity()).setActionBarTitle("");		   
 	 			// Clears the section flags in "back" and sets only "bevre" to 1; each commit
 	 			// writes synchronously.

@@ -39,7 +39,7 @@ public class myrecordsar extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((MainActivityar) getActivity()).setActionBarTitlee(R.drawable.titsejeli);
+        ((MainActivityar) getActivity()).setActionBarIcon(R.drawable.titsejeli);
         ((MainActivityar) getActivity()).setActionBarTitle("");
         View view = inflater.inflate(R.layout.myrecords, container, false);
         dataList = new ArrayList<DrawerItem>();

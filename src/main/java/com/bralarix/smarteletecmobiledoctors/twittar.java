@@ -42,7 +42,7 @@ public class twittar extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		((MainActivityar) getActivity()).setActionBarTitlee(R.drawable.titsocial);
+		((MainActivityar) getActivity()).setActionBarIcon(R.drawable.titsocial);
 		((MainActivityar) getActivity()).setActionBarTitle("");
 		setHasOptionsMenu(true);
 

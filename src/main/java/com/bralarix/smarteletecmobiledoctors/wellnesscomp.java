@@ -26,7 +26,7 @@ public class wellnesscomp extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.wellnescomp, container, false);
 		((MainActivity) getActivity()).setActionBarTitle("Wellness");
-		((MainActivity) getActivity()).setActionBarTitlee(R.drawable.bb);
+		((MainActivity) getActivity()).setActionBarIcon(R.drawable.bb);
 		// Without this, onCreateOptionsMenu is not called for this fragment.
 		setHasOptionsMenu(true);
 		SharedPreferences pr = this.getActivity().getSharedPreferences("back",

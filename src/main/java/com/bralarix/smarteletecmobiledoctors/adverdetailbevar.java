@@ -1,6 +1,7 @@
 package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,7 +31,7 @@ ImageView imageadv;
 	  			((MainActivityar) getActivity()).setActionBarTitle("");		   
 	 			// Clears the section flags in "back" and sets only "bevre" to 1; each commit
 	 			// writes synchronously.
-	 			SharedPreferences pr=getActivity().getSharedPreferences("back", 0);
+	 			SharedPreferences pr=getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 	 			pr.edit().putInt("home",0 ).commit();
 	 			pr.edit().putInt("appo",0 ).commit();
 	 			pr.edit().putInt("record",0 ).commit();

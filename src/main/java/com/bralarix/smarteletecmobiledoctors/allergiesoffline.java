@@ -1,6 +1,7 @@
 package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -55,7 +56,7 @@ public class allergiesoffline extends ListFragment {
 				getActivity(), R.layout.insuranceitem, null, from, to);
 		setListAdapter(noteAdapter); // set this fragment's ListAdapter
 		// Marks "record" as the current section in "back" and clears the others.
-		SharedPreferences pr=getActivity().getSharedPreferences("back", 0);
+		SharedPreferences pr=getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 		pr.edit().putInt("home",0 ).commit();
 		pr.edit().putInt("appo",0 ).commit();
 		pr.edit().putInt("record",1 ).commit();

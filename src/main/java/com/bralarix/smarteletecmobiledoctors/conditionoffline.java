@@ -1,6 +1,7 @@
 package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -39,7 +40,7 @@ public class conditionoffline extends ListFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// "record" is marked current and the other section flags are cleared.
-		SharedPreferences pr = getActivity().getSharedPreferences("back", 0);
+		SharedPreferences pr = getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 		pr.edit().putInt("home", 0).commit();
 		pr.edit().putInt("appo", 0).commit();
 		pr.edit().putInt("record", 1).commit();

@@ -3,6 +3,7 @@ package com.bralarix.smarteletecmobiledoctors;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
@@ -358,7 +359,7 @@ public class countrylist extends Fragment {
         // the nine keys, "moreinfo", is 1 and the rest are 0. Each line opens its own editor, and
         // commit() writes to disk synchronously on the UI thread before it returns. A read made
         // after this method returns therefore sees all nine values.
-        SharedPreferences pr = getActivity().getSharedPreferences("back", 0);
+        SharedPreferences pr = getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
         pr.edit().putInt("home", 0).commit();
         pr.edit().putInt("appo", 0).commit();
         pr.edit().putInt("record", 0).commit();

@@ -13,6 +13,7 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -103,8 +104,7 @@ public class countrylistt  extends ListFragment {
 		// only after onPostExecute.
 		new GetCountries().execute();
 
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences pr=getActivity().getSharedPreferences("back", 0);
+		SharedPreferences pr=getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 		
 		   // Each flag is edited and committed on its own, so every line is a separate synchronous
 		   // write. Every key below is set to 0 except profile.

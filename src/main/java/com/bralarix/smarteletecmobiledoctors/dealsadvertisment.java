@@ -10,6 +10,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -79,7 +80,7 @@ public class dealsadvertisment extends Activity {
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setHomeButtonEnabled(true);
 			actionBar.setBackgroundDrawable(colorDrawable);
-			 SharedPreferences pr=getSharedPreferences("cophone", 0);
+			 SharedPreferences pr=getSharedPreferences("cophone", Context.MODE_PRIVATE);
 		        // getString returns null when no number was saved, and the dial action then does
 		        // nothing.
 		        phone=pr.getString("cophone", null);

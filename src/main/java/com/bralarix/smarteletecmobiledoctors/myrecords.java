@@ -57,7 +57,7 @@ public class myrecords extends Fragment {
 		 setHasOptionsMenu(true);
 		 // getPreferences uses a file tied to this activity's class name. The "Code" value written
 		 // at logout is only visible to code reading that same activity's preferences.
-		 pref= getActivity().getPreferences(getActivity().MODE_PRIVATE);
+		 pref= getActivity().getPreferences(Context.MODE_PRIVATE);
 		 
 		// Row positions are the case numbers in SelectItem (0 advice to 9 BMI calculator), so
 		// reordering, inserting or removing a row means renumbering the switch.
@@ -101,7 +101,7 @@ public class myrecords extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
     	super.onViewCreated(view, savedInstanceState);
-    	 ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(getActivity().CONNECTIVITY_SERVICE);
+    	 ConnectivityManager conMgr = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 
          // getActiveNetworkInfo returns null when there is no default network, and that case falls
          // to the offline value 2.
@@ -364,7 +364,7 @@ public class myrecords extends Fragment {
 						edit.putString("Code", "1");
 						edit.commit();
 						pref.getString("Code", null);
-						getActivity().getSharedPreferences("MyPref", 0).edit()
+						getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 								.remove("Record_id").remove("Access_tok").commit();
 						dialog.dismiss();
 						// The first dialog is dismissed before this second one is built, so only

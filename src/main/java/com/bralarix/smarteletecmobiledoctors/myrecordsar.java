@@ -74,7 +74,7 @@ public class myrecordsar extends Fragment
         // Each time this view is built, "home" is set to 1 and every other section flag to 0 in
         // the "back" preferences. Each line commits on its own, so there are seven separate
         // synchronous writes.
-        SharedPreferences pr= getActivity().getSharedPreferences("back",getActivity().MODE_PRIVATE);
+        SharedPreferences pr= getActivity().getSharedPreferences("back",Context.MODE_PRIVATE);
         pr.edit().putInt("home", 1).commit();
         pr.edit().putInt("appo", 0).commit();
         pr.edit().putInt("record", 0).commit();
@@ -372,7 +372,7 @@ public class myrecordsar extends Fragment
                             edit.putString("Code", "1");
                             edit.commit();
                             pref.getString("Code", null);
-                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                            getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
                             // The confirmation dialog is dismissed before the result dialog below
                             // is built; that dialog shadows the outer variable of the same name.

@@ -114,7 +114,7 @@ public class recMedications extends ListFragment {
 		dbConnector = new DatabaseConnector(getActivity());
 		// This is the activity's private preferences, not the "MyPref" file. Logout writes "Code"
 		// here. The local pref in onCreateView shadows this field.
-		pref = getActivity().getPreferences(getActivity().MODE_PRIVATE);
+		pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences pr = getActivity().getSharedPreferences("back",
 				Context.MODE_PRIVATE);
 		// Marks the record section as the current one in the "back" flags. Only "record" is 1 and
@@ -161,7 +161,7 @@ public class recMedications extends ListFragment {
 					.makeServiceCall(
 							"https://api.cernerhealth.com/records/" + recordId
 									+ "/medications?" + "access_token="
-									+ accessToken, 1);
+									+ accessToken, ServiceHandler.GET);
 
 			Log.d("Response: ", "> " + jsonStr);
 			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
@@ -338,7 +338,7 @@ public class recMedications extends ListFragment {
 						// or .apply()
 						edit.commit();
 						pref.getString("Code", null);
-						getActivity().getSharedPreferences("MyPref", 0).edit()
+						getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 								.remove("Record_id").remove("Access_tok").commit();
 
 						dialog.dismiss();

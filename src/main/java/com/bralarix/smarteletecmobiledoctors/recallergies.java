@@ -97,7 +97,7 @@ public class recallergies extends ListFragment {
 		dbConnector = new DatabaseConnector(getActivity());
 		// This is the activity's private preferences, where logout writes "Code". It is distinct
 		// from "MyPref".
-		pref = getActivity().getPreferences(getActivity().MODE_PRIVATE);
+		pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 		SharedPreferences pr = getActivity().getSharedPreferences("back",
 				Context.MODE_PRIVATE);
 		// Marks the record section as current. "record" is 1 and all other flags are 0.
@@ -156,7 +156,7 @@ public class recallergies extends ListFragment {
 									+ recordId
 									+ "/allergies?"
 									+ "access_token="
-									+ accessToken, 1);
+									+ accessToken, ServiceHandler.GET);
 
 			Log.d("Response: ", "> " + jsonStr);
 			final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
@@ -313,7 +313,7 @@ public class recallergies extends ListFragment {
 						// or .apply()
 						edit.commit();
 						pref.getString("Code", null);
-						getActivity().getSharedPreferences("MyPref", 0).edit()
+						getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 								.remove("Record_id").remove("Access_tok").commit();
 
 						dialog.dismiss();

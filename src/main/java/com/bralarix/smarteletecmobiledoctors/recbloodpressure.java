@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.CookieManager;
 import android.widget.Button;
 import android.widget.ListAdapter;
@@ -63,7 +65,7 @@ public class recbloodpressure extends ListFragment {
 
         // This local pref shadows the field. The field is set in onViewCreated to the activity's
         // own preferences, and logout writes to that field, not to "MyPref".
-        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         recordId = pref.getString("Record_id", null);
         accessToken = pref.getString("Access_tok", null);
 
@@ -87,10 +89,10 @@ public class recbloodpressure extends ListFragment {
         nodata = (TextView) getView().findViewById(R.id.empty);
         lv.setEmptyView(getView().findViewById(R.id.empty));
         dbConnector = new DatabaseConnector(getActivity());
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
         // "back" marks the current section: "record" is 1 and every other key is 0. Each put is
         // committed on its own, synchronously.
-        SharedPreferences pr = getActivity().getSharedPreferences("back", 0);
+        SharedPreferences pr = getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
         pr.edit().putInt("home", 0).commit();
         pr.edit().putInt("appo", 0).commit();
         pr.edit().putInt("record", 1).commit();
@@ -120,7 +122,7 @@ public class recbloodpressure extends ListFragment {
 
                 // FEATURE_NO_TITLE must be requested before setContentView, or
                 // requestWindowFeature throws.
-                dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.customalert);
 
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
@@ -145,7 +147,7 @@ public class recbloodpressure extends ListFragment {
                             edit.putString("Code", "1");
                             edit.commit();
                             pref.getString("Code", null);
-                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                            getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
 
                             dialog.dismiss();
@@ -153,7 +155,7 @@ public class recbloodpressure extends ListFragment {
                             // only shows the logout notice.
                             final Dialog dialog = new Dialog(getActivity());
 
-                            dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.customdialogealert);
 
                             dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;
@@ -223,7 +225,7 @@ public class recbloodpressure extends ListFragment {
             // Making a request to url and getting response
             String url = "https://api.cernerhealth.com/records/"+recordId+"/measurements/blood-pressure?access_token=" + accessToken+"";
 
-            String jsonStr = sh.makeServiceCall(url, 1);
+            String jsonStr = sh.makeServiceCall(url, ServiceHandler.GET);
 
             Log.d("Response: ", "> " + jsonStr);
             final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
@@ -285,7 +287,7 @@ public class recbloodpressure extends ListFragment {
                                 return;
                             final Dialog dialog = new Dialog(getActivity());
 
-                            dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.customdialoge);
 
                             dialog.getWindow().getAttributes().windowAnimations = R.style.dialog_animation;

@@ -117,7 +117,7 @@ public class recconditions extends ListFragment {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 			String jsonStr = new ServiceHandler().makeServiceCall("https://api.cernerhealth.com/records/"
-					+ recordId + "/" + kind + "?access_token=" + accessToken, 1);
+					+ recordId + "/" + kind + "?access_token=" + accessToken, ServiceHandler.GET);
 			Log.d("Response: ", "> " + jsonStr);
 			unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);
 			// A failed or refused fetch keeps what the table holds.

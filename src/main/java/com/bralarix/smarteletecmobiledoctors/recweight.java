@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ListFragment;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class recweight extends ListFragment {
 
 
     /**
-     * This is the activity's own preference file from getPreferences(0), not "MyPref". Logout
+     * This is the activity's own preference file from getPreferences, not "MyPref". Logout
      * writes "Code" here.
      */
     SharedPreferences pref;
@@ -83,7 +84,7 @@ public class recweight extends ListFragment {
         // This local shadows the pref field. It reads "MyPref", where the record id and access
         // token are kept.
         SharedPreferences pref = getActivity().getSharedPreferences(
-                "MyPref", 0); // 0 - for private mode
+                "MyPref", Context.MODE_PRIVATE);
 
         // If a key is absent this is null, and string concatenation then puts the text "null" into
         // the request URL.
@@ -116,12 +117,12 @@ public class recweight extends ListFragment {
 
         dbConnector = new DatabaseConnector(getActivity());
 
-        pref = getActivity().getPreferences(0);
+        pref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         // This fragment sets "record" to 1 and every other section key to 0 in the "back"
         // preferences.
         SharedPreferences pr = getActivity()
-                .getSharedPreferences("back", 0); // 0 - for private mode
+                .getSharedPreferences("back", Context.MODE_PRIVATE);
 
         pr.edit().putInt("home", 0).commit();
 
@@ -186,7 +187,7 @@ public class recweight extends ListFragment {
                             edit.putString("Code","1");
                             edit.commit();
                             String ss = pref.getString("Code", null);
-                            getActivity().getSharedPreferences("MyPref", 0).edit()
+                            getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
 
                             dialog.dismiss();
@@ -271,7 +272,7 @@ public class recweight extends ListFragment {
             String url="https://api.cernerhealth.com/records/" + recordId +"/measurements/weight?access_token=" + accessToken;
 
             // Making a request to url and getting response
-            String jsonStr = sh.makeServiceCall(url, 1);
+            String jsonStr = sh.makeServiceCall(url, ServiceHandler.GET);
 
             Log.d("Response: ", "> " + jsonStr);
             final boolean unauthorized = "401".equals(jsonStr) || "UNAUTHORIZED".equals(jsonStr);

@@ -1,6 +1,7 @@
 package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -33,7 +34,7 @@ public class testinsurance extends ListFragment {
 	((MainActivity)getActivity()).setActionBarTitle("Insurance");
 	// Marks "record" as the current section in the "back" preferences and sets every other listed
 	// flag to 0.
-	SharedPreferences pr =this.getActivity().getSharedPreferences("back", 0);
+	SharedPreferences pr =this.getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 	pr.edit().putInt("home", 0).commit();
 	pr.edit().putInt("appo", 0).commit();
 	pr.edit().putInt("record", 1).commit();

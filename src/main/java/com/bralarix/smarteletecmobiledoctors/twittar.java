@@ -55,13 +55,13 @@ public class twittar extends Fragment {
 
 		webSettings.setJavaScriptEnabled(true);
 		SharedPreferences av = this.getActivity().getSharedPreferences(
-				"cophone", 0);
+				"cophone", Context.MODE_PRIVATE);
 		// phone is null when nothing is stored under "cophone", and the call item then does
 		// nothing.
 		phone = av.getString("cophone", null);
 
 		SharedPreferences pr = this.getActivity().getSharedPreferences("back",
-				0);
+				Context.MODE_PRIVATE);
 		pr.edit().putInt("home", 0).commit();
 		pr.edit().putInt("appo", 0).commit();
 		pr.edit().putInt("record", 0).commit();

@@ -1,6 +1,7 @@
 package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -38,7 +39,7 @@ public class weightoffline extends ListFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Here the section flags are written in onViewCreated, not onCreateView. "record" is
 		// marked current and the rest are cleared.
-		SharedPreferences pr =this.getActivity().getSharedPreferences("back", 0);
+		SharedPreferences pr =this.getActivity().getSharedPreferences("back", Context.MODE_PRIVATE);
 		pr.edit().putInt("home", 0).commit();
 		pr.edit().putInt("appo", 0).commit();
 		pr.edit().putInt("record", 1).commit();

@@ -2,6 +2,7 @@ package com.bralarix.smarteletecmobiledoctors;
 
 import android.app.Fragment;
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public class wellnesscomp extends Fragment {
 		// Without this, onCreateOptionsMenu is not called for this fragment.
 		setHasOptionsMenu(true);
 		SharedPreferences pr = this.getActivity().getSharedPreferences("back",
-				0);
+				Context.MODE_PRIVATE);
 		// Marks "home" as the current section and clears the others, including "wellnes".
 		pr.edit().putInt("home", 1).commit();
 		pr.edit().putInt("appo", 0).commit();
@@ -41,7 +42,7 @@ public class wellnesscomp extends Fragment {
 		pr.edit().putInt("about", 0).commit();
 		pr.edit().putInt("wellnes", 0).commit();
 		SharedPreferences av = this.getActivity().getSharedPreferences(
-				"cophone", 0);
+				"cophone", Context.MODE_PRIVATE);
 		// phone is null when nothing is stored under "cophone", and the call item then does
 		// nothing.
 		phone = av.getString("cophone", null);

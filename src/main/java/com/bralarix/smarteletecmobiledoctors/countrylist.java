@@ -695,7 +695,6 @@ public class countrylist extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
         // No item is handled in this fragment. Fragment's default returns false, so the selection
         // passes on to the activity and any other fragments.

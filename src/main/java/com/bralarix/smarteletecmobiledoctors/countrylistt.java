@@ -246,7 +246,6 @@ public class countrylistt  extends ListFragment {
 					// null. onPostExecute still runs and shows whatever rows were added before the
 					// failure.
 					e.printStackTrace();
-					e.printStackTrace();
 				}
 			} else {
 				Log.e("ServiceHandler", "Couldn't get any data from the url");

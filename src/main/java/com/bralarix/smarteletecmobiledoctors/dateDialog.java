@@ -36,7 +36,6 @@ public View onCreateView(LayoutInflater inflater,
 @Override
 public void onAttach(Activity activity) {
 	super.onAttach(activity);
-	super.onAttach(activity);
 }
 
 @Override

@@ -137,7 +137,6 @@ public class medicinereminder extends ListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
 
 
         return super.onOptionsItemSelected(item);

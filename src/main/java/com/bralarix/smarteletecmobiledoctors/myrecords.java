@@ -363,7 +363,6 @@ public class myrecords extends Fragment {
 						// the confirmation dialog and the fragment switch.
 						edit.putString("Code", "1");
 						edit.commit();
-						pref.getString("Code", null);
 						getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 								.remove("Record_id").remove("Access_tok").commit();
 						dialog.dismiss();

@@ -371,7 +371,6 @@ public class myrecordsar extends Fragment
                             CookieManager.getInstance().removeAllCookie();
                             edit.putString("Code", "1");
                             edit.commit();
-                            pref.getString("Code", null);
                             getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
                             // The confirmation dialog is dismissed before the result dialog below

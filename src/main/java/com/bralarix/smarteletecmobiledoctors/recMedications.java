@@ -337,7 +337,6 @@ public class recMedications extends ListFragment {
 						// .commit()
 						// or .apply()
 						edit.commit();
-						pref.getString("Code", null);
 						getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 								.remove("Record_id").remove("Access_tok").commit();
 

@@ -142,11 +142,9 @@ public class recbloodpressure extends ListFragment {
                         // cookies or the written "Code", stay in effect.
                         try {
                             SharedPreferences.Editor edit = pref.edit();
-                            CookieManager cookieManager = CookieManager.getInstance();
-                            cookieManager.removeAllCookie();
+                            CookieManager.getInstance().removeAllCookie();
                             edit.putString("Code", "1");
                             edit.commit();
-                            pref.getString("Code", null);
                             getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
 
@@ -174,7 +172,7 @@ public class recbloodpressure extends ListFragment {
                             dialog.show();
                             // Replaces the content with FragmentOne. The back stack is emptied and
                             // this step stays off it, so Back can't return to this list.
-                            android.app.Fragment newFragment = new FragmentOne();
+                            Fragment newFragment = new FragmentOne();
                             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);

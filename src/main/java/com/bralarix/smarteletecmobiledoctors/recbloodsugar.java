@@ -136,11 +136,9 @@ public class recbloodsugar extends ListFragment {
                         // effect if a later step fails.
                         try {
                             SharedPreferences.Editor edit = pref.edit();
-                            CookieManager cookieManager = CookieManager.getInstance();
-                            cookieManager.removeAllCookie();
+                            CookieManager.getInstance().removeAllCookie();
                             edit.putString("Code", "1");
                             edit.commit();
-                            pref.getString("Code", null);
                             getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
 
@@ -168,7 +166,7 @@ public class recbloodsugar extends ListFragment {
                             dialog.show();
                             // FragmentOne replaces this screen. The back stack is emptied and this
                             // step stays off it, so Back can't return here.
-                            android.app.Fragment newFragment = new FragmentOne();
+                            Fragment newFragment = new FragmentOne();
                             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                             FragmentTransaction transaction = getFragmentManager().beginTransaction();
                             transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right);

@@ -97,8 +97,7 @@ public class recweight extends ListFragment {
         // The task is started here, before onViewCreated assigns dbConnector and nodata.
         new GetRecords().execute();
 
-        MainActivity mainActivity = (MainActivity) getActivity();
-        mainActivity.setActionBarTitle("Weight");
+        ((MainActivity) getActivity()).setActionBarTitle("Weight");
 
 
         return view;
@@ -151,8 +150,7 @@ public class recweight extends ListFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        MenuInflater menuInflater = inflater;
-        menuInflater.inflate(R.menu.logout, menu);
+        inflater.inflate(R.menu.logout, menu);
     }
 
     @Override
@@ -186,7 +184,6 @@ public class recweight extends ListFragment {
 
                             edit.putString("Code","1");
                             edit.commit();
-                            String ss = pref.getString("Code", null);
                             getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                                     .remove("Record_id").remove("Access_tok").commit();
 

@@ -38,7 +38,7 @@ public class countrylistsearch extends Activity {
 	/**
 	 * Country name taken from the last tapped row, rebuilt with a trailing space after every word.
 	 */
-	String count = "";
+	String countryName = "";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class countrylistsearch extends Activity {
 					long arg3) {
 				// Cleared on every tap because the field outlives the listener call and concat
 				// would otherwise keep appending.
-				count = "";
+				countryName = "";
 				// The text comes from the tapped row rather than products[arg2], since after
 				// filtering the position indexes the filtered list, not the array.
 				String country = ((TextView) v.findViewById(R.id.product_name))
@@ -171,20 +171,20 @@ public class countrylistsearch extends Activity {
 				// split drops trailing empty strings, so "Gibraltar 350 " still yields "350" as
 				// the last token; a leading space or tab stays in the first token.
 				int index = end.length - 1;
-				String coutrycode = end[index];
+				String countryCode = end[index];
 
 				// For "Cape Verde 238" this builds "Cape Verde " with the code left out.
 				for (int i = 0; i < end.length - 1; i++) {
-					count = count.concat(end[i] + " ");
+					countryName = countryName.concat(end[i] + " ");
 				}
 
 				// The name and the code share the "countryy" file under different keys.
-				SharedPreferences cottry = getSharedPreferences("countryy",
+				SharedPreferences countryy = getSharedPreferences("countryy",
 						Context.MODE_PRIVATE);
 				// commit() writes synchronously, so both values are saved before this screen
 				// finishes and MainActivity starts.
-				cottry.edit().putString("countryy", count).commit();
-				cottry.edit().putString("codeee", coutrycode).commit();
+				countryy.edit().putString("countryy", countryName).commit();
+				countryy.edit().putString("codeee", countryCode).commit();
 
 				finish();
 				Intent aw = new Intent(countrylistsearch.this,

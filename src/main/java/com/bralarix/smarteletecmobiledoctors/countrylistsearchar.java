@@ -26,7 +26,7 @@ public class countrylistsearchar extends Activity {
 
 	 ArrayList<HashMap<String, String>> productList;
 	  String phone="";
-	  String count="";
+	  String countryName="";
 
 
 	private ListView lv;
@@ -92,9 +92,9 @@ public class countrylistsearchar extends Activity {
 			    getActionBar().setTitle("");
 			    
 
-		    SharedPreferences e444 = getSharedPreferences("cophone",MODE_PRIVATE);
+		    SharedPreferences phones = getSharedPreferences("cophone",MODE_PRIVATE);
 		    // phone stays null if "cophone" has never been saved in this preferences file.
-		    phone = e444.getString("cophone", null);
+		    phone = phones.getString("cophone", null);
 		    
 	     // Listview Data
 	        
@@ -114,29 +114,29 @@ public class countrylistsearchar extends Activity {
 	        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, final View view,	int position, long id) {
-					  // count is a field that keeps its value between clicks, so it must be reset
+					  // countryName is a field that keeps its value between clicks, so it must be reset
 					  // here or the names would pile up.
-					  count = "";
+					  countryName = "";
 					  // The text is read from the clicked row, not from products[position],
 					  // because once the search filter is active, position counts rows in the
 					  // filtered list rather than in the full array.
 					  String s= ((TextView) view.findViewById(R.id.product_name)).getText().toString();
 					  // last token is the dialing code, the rest is the country name
 					  String[] splitcode =s.split(" ");
-					  int codeee = splitcode.length-1;
-					  String code = splitcode[codeee];  
+					  int index = splitcode.length-1;
+					  String code = splitcode[index];  
 							
 					  // Every token except the last is joined back with a trailing space. For
 					  // example, "جزر القمر 269" stores the code "269" and the name "جزر القمر "
 					  // with its final space.
 					  for(int i=0; i<splitcode.length-1;i++){
-				      	count=count.concat(splitcode[i]+" ");
+				      	countryName=countryName.concat(splitcode[i]+" ");
 				      }
 							
 				      SharedPreferences countryy = getSharedPreferences("countryy", MODE_PRIVATE);	
 				      // commit() writes synchronously, so both keys are saved in the "countryy"
 				      // file before this activity closes and MainActivityar starts.
-				      countryy.edit().putString("countryy",count).commit();
+				      countryy.edit().putString("countryy",countryName).commit();
 				      countryy.edit().putString("codeee",code).commit();
 				      finish();
 						  Intent aw = new Intent(countrylistsearchar.this, MainActivityar.class);

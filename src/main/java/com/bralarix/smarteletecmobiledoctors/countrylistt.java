@@ -145,19 +145,19 @@ public class countrylistt  extends ListFragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				// ids ends up holding the country name shown in textView2, and codes holds the
+				// countryName holds the name shown in textView2, and countryCode holds the
 				// dialling code from textView1.
 				TextView country = (TextView) view.findViewById(R.id.textView2);
-				String ids = country.getText().toString();
+				String countryName = country.getText().toString();
 				TextView code = (TextView) view.findViewById(R.id.textView1);
-				String codes = code.getText().toString();
+				String countryCode = code.getText().toString();
 
 				// setArguments
 				Bundle bundle = new Bundle();
 				// Example: tapping the Germany row puts COUNTR="Germany" and CODE="49"; these are
 				// what the new fragment finds in getArguments().
-				bundle.putString("COUNTR", ids);
-				bundle.putString("CODE", codes);
+				bundle.putString("COUNTR", countryName);
+				bundle.putString("CODE", countryCode);
 				// A new myprofile instance is made on each tap, and its arguments are set before
 				// the transaction attaches it.
 				Fragment newFragment = new myprofile();

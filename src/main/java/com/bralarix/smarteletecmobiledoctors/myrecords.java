@@ -127,10 +127,10 @@ public class myrecords extends Fragment {
      * 2 and 4 to 8 choose between an online and an offline fragment. Any other position only marks
      * the row checked.
      */
-    public void SelectItem(int possition) {
+    public void SelectItem(int position) {
     
 		 Bundle args=new Bundle();
-        switch (possition){
+        switch (position){
             
 		
       case 0:
@@ -326,7 +326,7 @@ public class myrecords extends Fragment {
         }
         // The row is marked checked right after the transaction is queued.
         // FragmentTransaction.commit is asynchronous, so the new fragment may not be shown yet.
-        mDrawerList.setItemChecked(possition,true);
+        mDrawerList.setItemChecked(position,true);
        
     }
     @Override

@@ -123,10 +123,10 @@ public class myrecordsar extends Fragment
      * removing a row there shifts which screen every later row opens. A position outside 0 to 9
      * opens nothing but is still marked checked below.
      */
-    public void SelectItem(int possition) {
+    public void SelectItem(int position) {
 
         new Bundle();
-        switch (possition) {
+        switch (position) {
 
             // Doctor's advice opens the same screen online or offline.
             case 0:
@@ -333,7 +333,7 @@ public class myrecordsar extends Fragment
         }
 
         // Keeps the tapped row highlighted once its screen has been opened.
-        mDrawerList.setItemChecked(possition, true);
+        mDrawerList.setItemChecked(position, true);
 
     }
     @Override
